@@ -1,0 +1,7 @@
+package com.g7233.android.box.model
+
+/**
+ * data is null when the response carries no item, so check isSuccess first.
+ */
+class CoinShopDetail(val data: CoinShopItem?)
+    : BaseModel()

@@ -1,0 +1,37 @@
+package com.g7233.android.box.model
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import io.reactivex.disposables.Disposable
+
+@Entity
+class DownloadModel : GameItem() {
+    var downloadCompleted = false
+    var fileurl: String? = null
+
+    var status = 0
+    /**
+     * Not stored; code, beingUnzip and disposable reset after reload.
+     */
+    @Ignore var code = -1
+    var progress = 0f
+    @Ignore var beingUnzip = false
+    @Ignore var disposable: Disposable? = null
+
+    var addTime = 0L
+
+    var downloadSpeed = 0L
+    var downloadSize = 0L
+
+    /**
+     * Example: progress 0.425 gives "42%"; unzipping always shows "100%".
+     */
+    val percent: String
+        get() = if (beingUnzip) "100%" else "${(progress * 100).toInt()}%"
+
+    val isWaiting: Boolean
+        get() = status == 0
+
+    val isPause: Boolean
+        get() = status == 2
+}

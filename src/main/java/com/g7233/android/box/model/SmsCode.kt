@@ -1,0 +1,6 @@
+package com.g7233.android.box.model
+
+/**
+ * 接口返回实体
+ */
+class SmsCode(val smscode: String?) : BaseModel()
