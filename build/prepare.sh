@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
-# Unpacks the AARs (classes into target/classes, resources for aapt), rewrites vlayout for AndroidX,
+# prepare.sh BUILD_DIR: unpacks the AARs (classes into target/classes, resources for aapt), rewrites vlayout for AndroidX,
 # links src/main/res with the AARs' resources into R and target/resources.ap_, and tells Robolectric
 # where they are. Run by Maven in generate-sources, from the project root.
 set -euo pipefail
-T=target
+T="${1:-target}"
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes/com/android/tools" "$T/generated-sources/r"
 res=() pkgs=()
@@ -31,7 +31,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -S src/main/res "${res[@]}" "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$T/resources.ap_"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.g7233.android.box
 PROPS
