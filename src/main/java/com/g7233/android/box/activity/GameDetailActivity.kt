@@ -486,7 +486,7 @@ class GameDetailActivity : AbstractActivity<ActivityGameDetailBinding>() {
                 .subscribe(object : AndroidSubscriber<BaseModel>() {
                     override fun onSuccess(resp: BaseModel) {
                         super.onSuccess(resp)
-                        if (resp.isSuccess()) {
+                        if (resp.isSuccess) {
                             isAddFavorite = true
                             dataBinding.gameFav.setImageResource(R.drawable.ic_fav_on)
                         }

@@ -89,7 +89,7 @@ class SearchActivity : AbstractActivity<ActivitySearchBinding>() {
                     })
             }
             dataBinding.delete.setOnClickListener {
-                CommonAlertDialog.show(supportFragmentManager, content = "确定要删除历史搜索记录吗？")
+                CommonAlertDialog.show(supportFragmentManager, message = "确定要删除历史搜索记录吗？")
                     .setConfirmListener {
                         // Clearing removes everything in the search_history store, and loadHistory
                         // then rebuilds an empty chip list.

@@ -232,7 +232,7 @@ class GameCommentAdapter(val fm: FragmentManager, val list: ObservableArrayList<
             GameService.get().addZan(id = game.id, idd = game.idd, commentid = item.commentid, token = token)
                 .doNetwork().subscribe(object : AndroidSubscriber<BaseModel>() {
                     override fun onSuccess(resp: BaseModel) {
-                        if (resp.isSuccess()) {
+                        if (resp.isSuccess) {
                             // The count is bumped locally only after the server confirms, and
                             // invalidateAll redraws the row from the mutated item.
                             item.zan = item.zan + 1
@@ -260,7 +260,7 @@ class GameCommentAdapter(val fm: FragmentManager, val list: ObservableArrayList<
         ApiTool.requestToken { token ->
             GameService.get().delForumComment(commentid = comment.commentid, token = token).doNetwork().subscribe(object : AndroidLoadingSubscriber<BaseModel>(fragment) {
                 override fun onSuccess(resp: BaseModel) {
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess) {
                         // Removing from the observable list notifies the adapter through the
                         // callback registered in init, so the row disappears without a manual
                         // notify.
@@ -280,7 +280,7 @@ class GameCommentAdapter(val fm: FragmentManager, val list: ObservableArrayList<
             GameService.get().zanForumComment(id = id, idd = idd, commentid = item.commentid, token = token)
                 .doNetwork().subscribe(object : AndroidSubscriber<BaseModel>() {
                     override fun onSuccess(resp: BaseModel) {
-                        if (resp.isSuccess()) {
+                        if (resp.isSuccess) {
                             item.zan = item.zan + 1
                             db.invalidateAll()
                         }

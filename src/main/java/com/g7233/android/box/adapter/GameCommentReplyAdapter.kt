@@ -93,7 +93,7 @@ open class GameCommentReplyAdapter(
             .doNetwork()
             .subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
               override fun onSuccess(resp: BaseModel) {
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                   // Removing from the observable list updates the RecyclerView through the list
                   // callback; a failed response leaves the row.
                   list.remove(item)

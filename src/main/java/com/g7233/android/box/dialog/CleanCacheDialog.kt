@@ -38,7 +38,8 @@ class CleanCacheDialog : DialogFragment() {
      * Not saved in arguments, so it is null after recreation and the OK button then only
      * dismisses.
      */
-    var confirmListener: ((download: Boolean, rom: Boolean, other: Boolean) -> Unit)? = null
+    private var confirmListener: ((download: Boolean, rom: Boolean, other: Boolean) -> Unit)? = null
+    fun setConfirmListener(listener: ((download: Boolean, rom: Boolean, other: Boolean) -> Unit)?) { confirmListener = listener }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -16,15 +16,15 @@ import com.g7233.android.box.R
 class CommonAlertDialog : DialogFragment() {
 
     companion object {
-        fun show(fm: FragmentManager, title: String? = null, text: String? = null): CommonAlertDialog {
+        fun show(fm: FragmentManager, title: String? = null, message: String? = null): CommonAlertDialog {
             val dialog = CommonAlertDialog()
             val args = Bundle()
             // Null values are left out so the layout's default title remains.
             if (title != null) {
                 args.putString(Intent.EXTRA_TITLE, title)
             }
-            if (text != null) {
-                args.putString(Intent.EXTRA_TEXT, text)
+            if (message != null) {
+                args.putString(Intent.EXTRA_TEXT, message)
             }
             dialog.arguments = args
             dialog.show(fm, CommonAlertDialog::class.java.name)
@@ -36,7 +36,8 @@ class CommonAlertDialog : DialogFragment() {
      * Listeners are not saved in arguments, so they are lost on recreation.
      */
     var cancelListener: (() -> Unit)? = null
-    var confirmListener: (() -> Unit)? = null
+    private var confirmListener: (() -> Unit)? = null
+    fun setConfirmListener(listener: (() -> Unit)?) { confirmListener = listener }
     var createViewObserver: ((view: View) -> Unit)? = null
 
 

@@ -19,7 +19,8 @@ class ForumDonateDialog : DialogFragment() {
      * field".
      */
     var coin = 10u
-    var confirmListener: ((UInt) -> Unit)? = null
+    private var confirmListener: ((UInt) -> Unit)? = null
+    fun setConfirmListener(listener: ((UInt) -> Unit)?) { confirmListener = listener }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,8 @@ import com.g7233.android.box.utility.getAttributeColor
 import com.loper7.date_time_picker.DateTimePicker
 
 class ModifyProfileDialog : DialogFragment() {
-    var valueListener: ((String) -> Unit)? = null
+    private var valueListener: ((String) -> Unit)? = null
+    fun setValueListener(listener: ((String) -> Unit)?) { valueListener = listener }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,8 @@ class VersionUpdateDialog : DialogFragment() {
     var buttonOK: TextView? = null
 
     var cancelListener: (() -> Unit)? = null
-    var confirmListener: (() -> Unit)? = null
+    private var confirmListener: (() -> Unit)? = null
+    fun setConfirmListener(listener: (() -> Unit)?) { confirmListener = listener }
 
     companion object {
 

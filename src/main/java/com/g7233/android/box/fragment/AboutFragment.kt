@@ -32,8 +32,7 @@ import io.reactivex.Observable
 
 class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
 
-    private val resId = R.layout.fragment_about
-    override fun getResId() = resId
+    override val resId = R.layout.fragment_about
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         container.findViewById<TextView>(R.id.headerTitle).apply {
@@ -44,9 +43,9 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
                 activity?.finish()
             }
         }
-        getDataBinding().version.text = "v2.4"
-        getDataBinding().appName = getAppName(this@AboutFragment)
-        getDataBinding().website.setOnClickListener {
+        dataBinding.version.text = "v2.4"
+        dataBinding.appName = getAppName(this@AboutFragment)
+        dataBinding.website.setOnClickListener {
             openBrowser(
                 getApp(this@AboutFragment), "https://" + getApp(
                     this@AboutFragment
@@ -54,7 +53,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
             )
         }
         // Long press shares the local log file, if one exists
-        getDataBinding().kefu.setOnLongClickListener {
+        dataBinding.kefu.setOnLongClickListener {
             val file = File(getApp(this@AboutFragment).externalCacheDir, "log.txt")
             if (!file.exists()) return@setOnLongClickListener true
             val sendIntent = Intent(Intent.ACTION_SEND).apply {
@@ -76,15 +75,15 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
         }
         // Copies the address before opening a mailto link, so it stays usable if no mail app
         // handles the link.
-        getDataBinding().email.setOnClickListener {
+        dataBinding.email.setOnClickListener {
             ToastUtil.S("邮箱地址已复制到粘贴板")
-            setClipboard(getDataBinding().email.rightTextView.text.toString())
+            setClipboard(dataBinding.email.rightTextView.text.toString())
             openBrowser(
                 getApp(this@AboutFragment),
-                "mailto:" + getDataBinding().email.rightTextView.text
+                "mailto:" + dataBinding.email.rightTextView.text
             )
         }
-        getDataBinding().agreement.setOnClickListener {
+        dataBinding.agreement.setOnClickListener {
             startActivity(
                 Intent(
                     getApp(this@AboutFragment),
@@ -95,7 +94,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
                     putExtra(Intent.EXTRA_INDEX, 0)
                 })
         }
-        getDataBinding().privacy.setOnClickListener {
+        dataBinding.privacy.setOnClickListener {
             startActivity(
                 Intent(
                     getApp(this@AboutFragment),
@@ -104,7 +103,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
                     putExtra(Intent.EXTRA_INDEX, 1)
                 })
         }
-        getDataBinding().destroy.setOnClickListener {
+        dataBinding.destroy.setOnClickListener {
             destroyAccount()
         }
     }
@@ -114,7 +113,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        getDataBinding().aboutDesc2.apply {
+        dataBinding.aboutDesc2.apply {
             visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
         }
     }
@@ -133,7 +132,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
                 getApp(this).getString(R.string.destroy_account_warning, getAppName(this))
             )
             // The dialog's confirm button triggers the actual request.
-            dialog.confirmListener = {
+            dialog.setConfirmListener {
                 destroyAccount(false)
             }
             dialog.createViewObserver = { view ->
@@ -153,10 +152,10 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
             doNetwork(GameService.get().logoff(it)).subscribe(
                 object : AndroidLoadingSubscriber<BaseModel>(loading) {
                     override fun onSuccess(resp: BaseModel) {
-                        ToastUtil.S(if (resp.isSuccess()) "注销成功" else "注销失败")
+                        ToastUtil.S(if (resp.isSuccess) "注销成功" else "注销失败")
                         // Local logout happens only when the server reports success. On failure
                         // the session is kept and only a toast is shown.
-                        if (resp.isSuccess()) {
+                        if (resp.isSuccess) {
                             ApiTool.logout()
                         }
                     }

@@ -46,7 +46,7 @@ import top.zibin.luban.OnCompressListener
  */
 abstract class AbstractFragment<DB : ViewDataBinding> : Fragment() {
     protected lateinit var contentView: View
-    protected lateinit var dataBinding: DB
+    lateinit var dataBinding: DB
     protected lateinit var applicationContext: Context
 
     private var isOnAttach = false

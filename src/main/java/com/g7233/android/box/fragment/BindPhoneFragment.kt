@@ -16,10 +16,9 @@ import com.g7233.android.box.utility.AndroidLoadingSubscriber
 import com.g7233.android.box.utility.ToastUtil
 
 class BindPhoneFragment : AbstractFragment<FragmentDestroyAccountBinding>() {
-    private val resId = R.layout.fragment_destroy_account
     var smsCode = ""
 
-    override fun getResId() = resId
+    override val resId = R.layout.fragment_destroy_account
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         container.findViewById<View>(R.id.headerBack).setOnClickListener { activity?.finish() }

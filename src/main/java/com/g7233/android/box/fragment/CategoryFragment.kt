@@ -20,8 +20,7 @@ import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class CategoryFragment : AbstractFragment<FragmentCategoryBinding>(), RefreshLoadListener {
 
-    private val resId = R.layout.fragment_category
-    override fun getResId() = resId
+    override val resId = R.layout.fragment_category
 
     val classList = ObservableField<List<ClassItem>>()
 

@@ -26,7 +26,7 @@ import io.github.keep2iron.android.widget.PageState
  * onLoad for both pull-to-refresh and load-more.
  */
 class CategoryListFragment: AbstractFragment<FragmentCategoryListBinding>(), RefreshLoadListener {
-    override fun getResId(): Int = R.layout.fragment_category_list
+    override val resId: Int = R.layout.fragment_category_list
 
     lateinit var pageState: PageStateObservable
 

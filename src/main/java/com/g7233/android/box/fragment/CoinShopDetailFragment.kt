@@ -15,9 +15,7 @@ import com.g7233.android.box.utility.ToastUtil
 import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class CoinShopDetailFragment : AbstractFragment<FragmentCoinShopDetailBinding>() {
-    override fun getResId(): Int {
-        return R.layout.fragment_coin_shop_detail
-    }
+    override val resId: Int = R.layout.fragment_coin_shop_detail
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         setHeaderBarTitle("商品详情", true)

@@ -16,9 +16,7 @@ import com.g7233.android.box.utility.getApp
 import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class CoinShopFragment : AbstractFragment<FragmentCoinShopBinding>() {
-    override fun getResId(): Int {
-        return R.layout.fragment_coin_shop
-    }
+    override val resId: Int = R.layout.fragment_coin_shop
 
     internal var dataList: ObservableField<List<CoinShopItem>?> = ObservableField()
 

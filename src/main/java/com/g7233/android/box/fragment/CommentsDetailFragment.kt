@@ -40,9 +40,7 @@ import java.io.File
 class CommentsDetailFragment : AbstractFragment<FragmentCommentDetailBinding>(), RefreshLoadListener {
 
 
-    override fun getResId(): Int {
-        return R.layout.fragment_comment_detail
-    }
+    override val resId: Int = R.layout.fragment_comment_detail
 
     private var forum: ForumItem? = null
 

@@ -243,8 +243,8 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
             doNetwork(network).subscribe(object : AndroidLoadingSubscriber<GameCommentModel>(fragment) {
                 override fun onSuccess(it: GameCommentModel) {
                     super.onSuccess(it)
-                    ToastUtil.S(if (it.isSuccess()) "发表成功" else "发表失败")
-                    if (it.isSuccess()) {
+                    ToastUtil.S(if (it.isSuccess) "发表成功" else "发表失败")
+                    if (it.isSuccess) {
                         // After a successful post, the attachment and text are cleared, the panel
                         // is closed through the cancel handler, and the list reloads from the
                         // first page.
@@ -310,8 +310,8 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
             doNetwork(network).subscribe(object : AndroidLoadingSubscriber<GameCommentModel>(fragment) {
                 override fun onSuccess(it: GameCommentModel) {
                     super.onSuccess(it)
-                    ToastUtil.S(if (it.isSuccess()) "发表成功" else "发表失败")
-                    if (it.isSuccess()) {
+                    ToastUtil.S(if (it.isSuccess) "发表成功" else "发表失败")
+                    if (it.isSuccess) {
                         setUploadImageFile(null)
                         dataBinding.etReplyContent.setText("")
                         dataBinding.replyBackground.performClick()
@@ -383,7 +383,7 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
                     val list = it.data
                     // New items are added only when the call succeeds and reports a positive
                     // count.
-                    if (it.isSuccess() && it.count > 0) {
+                    if (it.isSuccess && it.count > 0) {
                         // The first page clears again when the response arrives, so a result
                         // landing after another reset replaces the list instead of being appended
                         // to it.

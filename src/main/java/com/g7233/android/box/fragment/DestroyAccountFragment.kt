@@ -16,7 +16,7 @@ import com.g7233.android.box.utility.AndroidLoadingSubscriber
 import com.g7233.android.box.utility.ToastUtil
 
 class DestroyAccountFragment : AbstractFragment<FragmentDestroyAccountBinding>() {
-    override fun getResId() = R.layout.fragment_destroy_account
+    override val resId = R.layout.fragment_destroy_account
 
     private var smsCode = ""
     override fun initVariables(container: View, savedInstanceState: Bundle?) {

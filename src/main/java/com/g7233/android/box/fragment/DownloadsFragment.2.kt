@@ -132,7 +132,7 @@ class DownloadsFragment : AbstractFragment<FragmentDownloadsBinding>() {
             // With no installed games there is nothing to check, so no request is made and the
             // badge is cleared.
             if (it.isEmpty()) {
-                dataBinding.radioUpdate.setBadgeNumber(0)
+                dataBinding.radioUpdate.badgeNumber = 0
                 if (!forBadgeNumber) {
                     dataBinding.pageStateLayout.displayNoData()
                 }
@@ -156,7 +156,7 @@ class DownloadsFragment : AbstractFragment<FragmentDownloadsBinding>() {
                         }
                     }
                 doNetwork(observable1).subscribe { data ->
-                    dataBinding.radioUpdate.setBadgeNumber(data.size)
+                    dataBinding.radioUpdate.badgeNumber = data.size
                     if (!forBadgeNumber) {
                         setDataAdapter(data, R.id.radioUpdate)
                     }

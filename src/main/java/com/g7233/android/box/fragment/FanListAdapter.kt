@@ -136,7 +136,7 @@ class FanListAdapter(
         } else {
             "删除"
         }
-        CommonAlertDialog.show(fm, content = "您确定要${title}该好友吗？")
+        CommonAlertDialog.show(fm, message = "您确定要${title}该好友吗？")
             .setConfirmListener {
                 verifyFriend(db, item, value)
             }

@@ -25,7 +25,7 @@ import io.github.keep2iron.android.widget.PageState
 
 class FavListFragment : AbstractFragment<FragmentFavListBinding>(), RefreshLoadListener {
 
-    override fun getResId(): Int = R.layout.fragment_fav_list
+    override val resId: Int = R.layout.fragment_fav_list
 
     var data = ObservableArrayList<GameItem>()
 

@@ -28,8 +28,7 @@ class ForumDonateRecordFragment : AbstractFragment<FragmentForumDonateRecordsBin
         }
     }
 
-    private val resId = R.layout.fragment_forum_donate_records
-    override fun getResId() = resId
+    override val resId = R.layout.fragment_forum_donate_records
 
     private lateinit var creator: FastCommonListAdapter
     var data = ObservableArrayList<Profile>()

@@ -42,7 +42,7 @@ class ForumHomeFragment : AbstractFragment<FragmentForumHomeBinding>(), RefreshL
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.headerSearch).hint = "搜索你要找的帖子"
-        findViewById<UIHeaderBar>(R.id.headerBar).setSearchForum(true)
+        findViewById<UIHeaderBar>(R.id.headerBar).isSearchForum = true
 
         initRecyclerView()
 

@@ -177,7 +177,7 @@ class ForumSectionFragment : AbstractFragment<FragmentForumSectionBinding>(), Re
                             // 该模块是否允许发表话题
                             checkCanWrite(resp.section)
 
-                            setHeaderBarTitle(items.firstOrNull()?.biaoti ?: "", showBackBtn = false)
+                            setHeaderBarTitle(items.firstOrNull()?.biaoti ?: "", setBack = false)
                         }
                         resp.banzhu?.let {
                             items.firstOrNull()?.banzhu = it

@@ -56,7 +56,7 @@ class GpsItemsAdapter(val list: ObservableField<List<HomeItem>>, val callback: (
     fun renderDownload(db: ItemGpsBinding) {
       // Reset first because the binding is reused across rows and would otherwise keep the last
       // row's progress or installed state.
-      db.progress.isInstalled = false
+      db.progress.installed = false
       db.progress.showProgress = false
 
       val item = db.item ?: return
@@ -66,7 +66,7 @@ class GpsItemsAdapter(val list: ObservableField<List<HomeItem>>, val callback: (
       // A null package name is replaced with "a" so the lookup always receives a non-null string.
       val installed = isAppInstalled(getApp(), item.baoming ?: "a")
       if (installed) {
-        db.progress.isInstalled = true
+        db.progress.installed = true
         db.state.text = "已安装"
         return
       }

@@ -15,11 +15,9 @@ import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class HelpFragment : AbstractFragment<FragmentHelpBinding>(){
 
-  private val resId = R.layout.fragment_help
-
   val helpList = ObservableField<List<HelpItem>>()
 
-  override fun getResId(): Int = resId
+  override val resId: Int = R.layout.fragment_help
 
   /**
    * The adapter callback is empty, so the submit button in help rows does nothing on this screen.

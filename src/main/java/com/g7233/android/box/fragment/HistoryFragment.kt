@@ -81,7 +81,7 @@ class HistoryFragment : AbstractFragment<FragmentHistoryBinding>() {
             // every item.
             val select = !dataBinding.selectAll.isSelected
             dataBinding.selectAll.isSelected = select
-            temp.selectItems.forEach {
+            temp.getSelectItems().forEach {
                 it.isChecked = select
             }
 
@@ -105,7 +105,7 @@ class HistoryFragment : AbstractFragment<FragmentHistoryBinding>() {
             return
         }
 
-        CommonAlertDialog.show(parentFragmentManager, content = "确认删除选中的历史浏览记录吗？删除后将无法找回！")
+        CommonAlertDialog.show(parentFragmentManager, message = "确认删除选中的历史浏览记录吗？删除后将无法找回！")
             .setConfirmListener {
                 // Delete failures are swallowed by runCatching and true is still emitted, so the
                 // list is reloaded whether or not rows were removed.

@@ -34,7 +34,7 @@ import com.g7233.android.box.utility.visible
 import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class MeFragment : AbstractFragment<FragmentMeBinding>() {
-    override fun getResId(): Int = R.layout.fragment_me
+    override val resId: Int = R.layout.fragment_me
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         dataBinding.meInfoClick.setOnClickListener {
@@ -159,7 +159,7 @@ class MeFragment : AbstractFragment<FragmentMeBinding>() {
         if (ask) {
             CommonAlertDialog.show(
                 parentFragmentManager,
-                content = "确定要切换到" + (if (dark) "浅色" else "深色") + "模式吗？"
+                message = "确定要切换到" + (if (dark) "浅色" else "深色") + "模式吗？"
             ).setConfirmListener { switchTeme(false) }
             return
         }

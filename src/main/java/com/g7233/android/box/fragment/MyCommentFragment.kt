@@ -35,7 +35,7 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
             refreshData()
         }
 
-    override fun getResId(): Int = R.layout.fragment_my_comment
+    override val resId: Int = R.layout.fragment_my_comment
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         container.findViewById<View>(R.id.headerBack).setOnClickListener {

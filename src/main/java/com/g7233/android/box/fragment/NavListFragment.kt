@@ -26,7 +26,6 @@ import io.github.keep2iron.android.pomelo.AndroidSubscriber
 class NavListFragment : AbstractFragment<FragmentNavListBinding>(), RefreshLoadListener {
   var navModel: NavModel? = null
   private var creator: FastCommonListAdapter? = null
-  private val resId: Int = R.layout.fragment_nav_list
   var data1 = ObservableField<List<GameItem>>()
   var data2 = ObservableField<List<GameItem>>()
   var data3 = ObservableField<List<GameItem>>()
@@ -34,9 +33,7 @@ class NavListFragment : AbstractFragment<FragmentNavListBinding>(), RefreshLoadL
 
   private var type = "1"
 
-  override fun getResId(): Int {
-    return resId
-  }
+  override val resId: Int = R.layout.fragment_nav_list
 
   override fun initVariables(container: View, savedInstanceState: Bundle?) {
     dataBinding.pageStateLayout.displayLoading()

@@ -284,7 +284,7 @@ class ProfileFragment : AbstractFragment<FragmentProfileBinding>() {
             .load(p.headimg)
             .placeholder(R.drawable.head_none)
             .circleCrop()
-            .into(dataBinding.userHead.getRightIconView() as ImageView)
+            .into(dataBinding.userHead.rightIconView as ImageView)
         bindView?.findViewById<ImageView>(R.id.mobile)?.also {
             it.setImageResource(if (p.isshouji == 1) R.drawable.ic_login_mobile
             else R.drawable.ic_login_mobile_off)
@@ -310,8 +310,8 @@ class ProfileFragment : AbstractFragment<FragmentProfileBinding>() {
                 .doNetwork()
                 .subscribe(object: AndroidLoadingSubscriber<ProfileModel>(loading) {
                     override fun onSuccess(it: ProfileModel) {
-                        ToastUtil.S(if (it.isSuccess()) "修改成功" else "修改失败")
-                        if (!it.isSuccess()) {
+                        ToastUtil.S(if (it.isSuccess) "修改成功" else "修改失败")
+                        if (!it.isSuccess) {
                             return
                         }
                         // The callback mutates the cached profile and returns it; a null return,
@@ -348,7 +348,7 @@ class ProfileFragment : AbstractFragment<FragmentProfileBinding>() {
                 .subscribe(object: AndroidLoadingSubscriber<ProfileModel>(loading) {
                     override fun onSuccess(it: ProfileModel) {
                         super.onSuccess(it)
-                        if (!it.isSuccess()) {
+                        if (!it.isSuccess) {
                             return
                         }
                         // The cached profile is changed only after the server confirms the edit;

@@ -13,9 +13,7 @@ import io.github.keep2iron.android.pomelo.AndroidSubscriber
 
 class ReadMessageFragment : AbstractFragment<FragmentReadMessageBinding>() {
 
-    override fun getResId(): Int {
-        return R.layout.fragment_read_message
-    }
+    override val resId: Int = R.layout.fragment_read_message
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         container.findViewById<View>(R.id.headerBack).setOnClickListener {

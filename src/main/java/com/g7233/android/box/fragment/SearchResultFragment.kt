@@ -33,9 +33,7 @@ class SearchResultFragment : AbstractFragment<FragmentCategoryListBinding>(), Re
     private var creator: FastCommonListAdapter? = null
     private var forPickGame: Boolean = false
 
-    override fun getResId(): Int {
-        return R.layout.fragment_category_list
-    }
+    override val resId: Int = R.layout.fragment_category_list
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         // The pick flag has to be read before the list is built, since only then does the adapter
@@ -62,7 +60,7 @@ class SearchResultFragment : AbstractFragment<FragmentCategoryListBinding>(), Re
         creator = FastListCreator.createCommonAdapter(requireContext()).also {
             val adapter = GameListAdapter(parentFragmentManager, data).also {
                 if (forPickGame) {
-                    it.setCallback { item ->
+                    it.callback = { item ->
                         onGamePicked(item)
                     }
                 }

@@ -77,7 +77,7 @@ class SettingsFragment : AbstractFragment<FragmentSettingsBinding>() {
                 .doNetwork()
                 .subscribe(object : AndroidLoadingSubscriber<VersionModel>(dialog) {
                     override fun onSuccess(resp: VersionModel) {
-                        if (!resp.isSuccess()) return
+                        if (!resp.isSuccess) return
                         val downurl = resp.downurl
                         if ("2.4" < (resp.banben ?: "0") && !downurl.isNullOrBlank())
                         {

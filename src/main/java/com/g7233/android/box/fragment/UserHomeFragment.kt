@@ -45,9 +45,7 @@ class UserHomeFragment : AbstractFragment<FragmentUserHomeBinding>(), RefreshLoa
             field = value
             reloadData()
         }
-    override fun getResId(): Int {
-        return R.layout.fragment_user_home
-    }
+    override val resId: Int = R.layout.fragment_user_home
 
     companion object {
         fun open(userid: String) {
@@ -91,10 +89,10 @@ class UserHomeFragment : AbstractFragment<FragmentUserHomeBinding>(), RefreshLoa
                                 items,
                                 statusBarHeight
                         ).also {
-                            it.setFilterCallback { str ->
+                            it.filterCallback = { str ->
                                 action = str
                             }
-                            it.setOtherCallback {
+                            it.otherCallback = {
                                 activity?.finish()
                             }
                         }

@@ -118,7 +118,7 @@ class UserSendMessageFragment:AbstractFragment<FragmentUserSendMessageBinding>()
                     // Any server message is shown whether or not the send succeeded. The screen
                     // closes only on success.
                     if(!resp.msg.isNullOrBlank()) ToastUtil.S(resp.msg)
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess) {
                         activity?.finish()
                     }
                 }

@@ -48,8 +48,8 @@ class VerifyIdentityFragment: AbstractFragment<FragmentVerifyIdentityBinding>() 
                         super.onSuccess(resp)
                         // Failure leaves the screen open so the user can correct the input and
                         // resubmit.
-                        ToastUtil.S(if(resp.isSuccess()) "认证成功" else "认证失败")
-                        if(resp.isSuccess()) activity?.finish()
+                        ToastUtil.S(if(resp.isSuccess) "认证成功" else "认证失败")
+                        if(resp.isSuccess) activity?.finish()
                     }
                 })
         }

@@ -122,17 +122,17 @@ open class GameItem : BaseItem() {
 
     // Either file counts as downloaded, and both are keyed by id, idd and banben. Calling
     // updateBanben therefore makes earlier downloads invisible.
-    fun isDownloaded(): Boolean {
+    val isDownloaded: Boolean get() {
         return downloadFile.exists() || downloadZipFile.exists()
     }
 
-    fun isInstalled(): Boolean {
+    val isInstalled: Boolean get() {
         // baoming null is replaced by "a" so the lookup simply finds nothing instead of failing on
         // null.
         return app.isAppInstalled(baoming ?: "a")
     }
 
-    fun getAppStatus(): AppStatus {
+    val appStatus: AppStatus get() {
         // Any lookup failure, including the package not being installed, is mapped to
         // AppStatus.none.
         val packageInfo = try {
@@ -237,9 +237,9 @@ open class GameItem : BaseItem() {
             app.openBrowser(url!!)
             return
         }
-        if (this.getAppStatus() == AppStatus.install) {
+        if (this.appStatus == AppStatus.install) {
             openGame()
-        } else if (this.isDownloaded()) {
+        } else if (this.isDownloaded) {
             // The plain file wins when both exist, because installApk is given the downloadFile
             // first and the zip only as a fallback.
             val file = if (downloadFile.exists()) downloadFile else downloadZipFile
@@ -318,7 +318,7 @@ open class GameItem : BaseItem() {
     }
 
     fun renderDownload(view: DownloadButton, binding: ItemDownloadBinding? = null, detail: Boolean = false) {
-        view.setShowProgress(false)
+        view.showProgress = false
         view.setTextColor(Color.WHITE)
         if (isH5Game) {
             view.setText("开始玩")
@@ -352,16 +352,16 @@ open class GameItem : BaseItem() {
             // A waiting task shows only the label in white. The progress bar and green text appear
             // for running and paused tasks.
             if (!downloading.isWaiting) {
-                view.setProgress(downloading.progress)
-                view.setShowProgress(true)
+                view.progress = downloading.progress
+                view.showProgress = true
                 view.setTextColor(app.getColor(R.color.primary_green))
             }
-        } else if (this.getAppStatus() == AppStatus.update) {
+        } else if (this.appStatus == AppStatus.update) {
             view.setText("更新")
         } else {
-            val text = if (isInstalled()) {
+            val text = if (isInstalled) {
                 "打开"
-            } else if (isDownloaded()) {
+            } else if (isDownloaded) {
                 "安装"
             } else {
                 "下载 ${if (detail) sizeText else ""}"

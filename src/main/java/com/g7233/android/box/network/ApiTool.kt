@@ -97,7 +97,7 @@ object ApiTool {
         }
         // A stored token is sent back to the server, or an empty string when nothing is stored.
         val pz = localToken?.access_token ?: ""
-        GameService.get().getToken(null, null, infoUA, pz, null)
+        GameService.get().getToken(source = infoUA, token = pz)
             .doNetwork()
             .subscribe(object : AndroidSubscriber<TokenModel>() {
                 override fun onSuccess(resp: TokenModel) {

@@ -12,3 +12,5 @@ fun <T> Observable<T>.doNetwork(): Observable<T> {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 }
+
+fun <T> doNetwork(observable: Observable<T>): Observable<T> = observable.doNetwork()

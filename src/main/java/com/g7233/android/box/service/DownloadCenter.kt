@@ -25,7 +25,7 @@ class DownloadCenter {
     fun load() {
         // Restored rows all become waiting and are ordered by add time, so the oldest starts
         // first.
-        downloadQueue.addAll(DatabaseCenter.get().downloadDao().allWaiting)
+        downloadQueue.addAll(DatabaseCenter.get().downloadDao().getAllWaiting())
 
         downloadQueue.forEach {
             it.status = STATUS_WAITING
