@@ -132,7 +132,7 @@ class GameDetailActivity : AbstractActivity<ActivityGameDetailBinding>() {
         }
     }
 
-    private val presenter = object : Presenter {
+    private val presenter = object : Presenter() {
         override fun fav(view: View, item: GameItem?) {
             item?.also { fav(it) }
         }

@@ -44,8 +44,8 @@ class SearchActivity : AbstractActivity<ActivitySearchBinding>() {
     protected override val resId: Int
         get() = R.layout.activity_search
 
-    protected override val customTheme: Int?
-        get() = if (Utils.isDarkMode()) R.style.Theme_SearchActivity_Night else R.style.Theme_SearchActivity
+    override fun getCustomTheme(): Int? =
+        if (Utils.isDarkMode()) R.style.Theme_SearchActivity_Night else R.style.Theme_SearchActivity
     var forPickGame = false
     private var isSearchForum = false
     private val historyList = ArrayList<ClassItem>()
@@ -228,7 +228,7 @@ class SearchActivity : AbstractActivity<ActivitySearchBinding>() {
                                     val list = ObservableArrayList<ForumItem>()
                                     list.addAll(resp.data!!)
                                     dataBinding.searchResults.adapter =
-                                        ForumListAdapter(supportFragmentManager, list, showSection = false)
+                                        ForumListAdapter(supportFragmentManager, list, showHeader = false)
                                 } else {
                                     (changeEmptyDataNotice())
 

@@ -40,7 +40,7 @@ class SplashActivity : AbstractActivity<ActivitySplashBinding>() {
     private val minSplashTimeWhenNoAD = 2000
 
 
-    override fun getResId() = R.layout.activity_splash
+    override val resId = R.layout.activity_splash
 
     override fun buildImmerseState() = ImmerseState(
         0,

@@ -134,8 +134,8 @@ class CommentsDetailFragment : AbstractFragment<FragmentCommentDetailBinding>(),
         creator
             .addAdapter(GameCommentAdapter(
                 parentFragmentManager,
-                data, comment1, forum == null, isDetail = true,
-                onItemClickListener = { v, position ->
+                data, comment1, forum == null, showSeparator = true,
+                callback = { v, position ->
                     dataBinding.bottomBar.performClick()
                 }
             ).apply {

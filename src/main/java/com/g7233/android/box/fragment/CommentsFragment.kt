@@ -340,7 +340,7 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
                     data,
                     gameItem,
                     false,
-                    function = { comment: GameComment, i: Int ->
+                    callback = { comment: GameComment, i: Int ->
                         setUploadImageFile(null)
                         dataBinding.replyCommentLayout.visibility = View.VISIBLE
                         dataBinding.replyCommentLayout.animate().alpha(1f).setDuration(200).start()

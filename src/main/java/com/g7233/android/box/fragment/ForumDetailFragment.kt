@@ -18,20 +18,16 @@ import com.g7233.android.box.R
 import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.activity.GameDetailActivity
 import com.g7233.android.box.adapter.GameCommentAdapter
-import com.g7233.android.box.database.AppDatabase
 import com.g7233.android.box.databinding.FragmentForumDetailBinding
 import com.g7233.android.box.dialog.CommonAlertDialog
 import com.g7233.android.box.dialog.ForumDonateDialog
 import com.g7233.android.box.exception.NoDataException
-import com.g7233.android.box.model.DataModel
 import com.g7233.android.box.model.Donate
 import com.g7233.android.box.model.ForumItem
 import com.g7233.android.box.model.ForumSection
 import com.g7233.android.box.model.GameComment
 import com.g7233.android.box.model.GameItem
-import com.g7233.android.box.model.HuifuItem
 import com.g7233.android.box.network.ApiTool
-import com.g7233.android.box.network.DataModelObserver
 import com.g7233.android.box.network.GameService
 import com.g7233.android.box.network.UploadService
 import com.g7233.android.box.network.UserProfile
@@ -48,11 +44,9 @@ import com.vanniktech.emoji.EmojiEditText
 import com.vanniktech.emoji.EmojiPopup
 import io.github.keep2iron.android.load.Pager
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.json.JSONObject
 import java.io.File
 import kotlin.collections.emptyList
 import kotlin.concurrent.thread
@@ -61,9 +55,9 @@ import kotlin.text.isBlank
 import kotlin.text.isNullOrBlank
 
 class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
-    private var isLoadEnd = false
+    internal var isLoadEnd = false
 
-    private var isLoading = false
+    internal var isLoading = false
 
     override val resId: Int = R.layout.fragment_forum_detail
 
@@ -73,7 +67,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
             updateDetail()
         }
 
-    private var order = 0
+    internal var order = 0
         set(value) {
             field = value
             reloadData()
@@ -223,11 +217,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
             val id = id
             GameService.get().forumDetail(id, action, pager.value + 1, order, it)
                 .doNetwork()
-                .subscribe(
-                    ForumDetailFragment.LoadDataObserver(
-                        this
-                    )
-                )
+                .subscribe(LoadDataSubscriber(this))
         }
     }
 
@@ -312,7 +302,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
                 )
             }
                 .doNetwork()
-                .subscribe(CommitCommentObserver(this@ForumDetailFragment, loadingFragment))
+                .subscribe(CommitCommentSubscriber(this@ForumDetailFragment, loadingFragment))
         }
     }
 
@@ -363,7 +353,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
                 )
             }.doNetwork()
                 .subscribe(
-                    CommitReplyObserver(
+                    CommitReplySubscriber(
                         this,
                         comment,
                         username,
@@ -375,27 +365,14 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         }
     }
 
-    private val commentAdapter by lazy {
+    internal val commentAdapter by lazy {
         GameCommentAdapter(
             parentFragmentManager,
             dataList,
             null,
-            false
-        ) { comment, position ->
-            if (checkLoginAndRoute()) {
-                dataBinding.replyCommentLayout.visibility = View.VISIBLE
-                dataBinding.fromUsername.text = comment.fromusername
-                dataBinding.etReplyContent.hint = getString(R.string.replyTo, comment.username)
-                dataBinding.replyCommentLayout.animate()
-                    .alpha(1f)
-                    .setDuration(200)
-                    .start()
-                dataBinding.commitReply.setOnClickListener {
-                    commitReply(comment, position)
-                }
-                Utils.showInputMethod(dataBinding.etReplyContent)
-            }
-        }
+            false,
+            callback = ReplyCommentAction(this)
+        )
     }
 
     private fun updateDetail() {
@@ -418,7 +395,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         )
         dataBinding.content.setBackgroundColor(pageBackgroundColor)
         dataBinding.content.webChromeClient = WebChromeClient()
-        dataBinding.content.webViewClient = ForumDetailWebViewClient(html)
+        dataBinding.content.webViewClient = UpdateDetailWebViewClient(html)
 
         GlideApp.with(dataBinding.root.context)
             .load(item?.headimg)
@@ -480,9 +457,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
 
         dataBinding.donate.setOnClickListener {
             ForumDonateDialog.show(parentFragmentManager)
-                .setConfirmListener { coin ->
-                    donate(coin)
-                }
+                .setConfirmListener(UpdateDetailDonateAction(this))
         }
 
         dataBinding.filterRadios.setOnCheckedChangeListener { group, checkedId ->
@@ -548,20 +523,20 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         if (ask) {
             CommonAlertDialog.show(
                 parentFragmentManager,
-                text = "确定要删除帖子吗？"
+                message = "确定要删除帖子吗？"
             ).setConfirmListener {
                 delete(item, false)
             }
             return
         }
         val loadingFragment = LoadingDialogFragment.show(parentFragmentManager)
-        ApiTool.requestToken(DeleteForumCallback(item, loadingFragment, this))
+        ApiTool.requestToken(DeleteForumAction(item, loadingFragment, this))
     }
 
-    private fun donate(coin: UInt) {
+    internal fun donate(coin: UInt) {
         val id = item?.id ?: return
         val loadingFragment = LoadingDialogFragment.show(parentFragmentManager)
-        ApiTool.requestToken(DonateCallback(id, coin, loadingFragment, this))
+        ApiTool.requestToken(DonateForumAction(id, coin.toInt(), loadingFragment, this))
     }
 
     private fun followForum(db: FragmentForumDetailBinding, item: ForumItem) {
@@ -574,7 +549,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         val idd = item.idd ?: return
 
         val loadingFragment = LoadingDialogFragment.show(parentFragmentManager)
-        ApiTool.requestToken(FollowForumCallback(id, idd, action, loadingFragment, item, db))
+        ApiTool.requestToken(FollowForumAction(id, idd, action, loadingFragment, item, db))
     }
 
     private fun zanForum(db: FragmentForumDetailBinding) {
@@ -614,7 +589,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         } else {
             "addjp"
         }
-        operateForum(db, action, JhForumAction(item, db))
+        operateForum(db, action, ToggleJhForumAction(item, db))
     }
 
     private fun operateForum(
@@ -629,364 +604,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
         val item = db.item ?: return
         val loadingFragment = LoadingDialogFragment.show(parentFragmentManager)
 
-        ApiTool.requestToken(OperateForumCallback(item, ac, loadingFragment, callback))
-    }
-
-    internal class OperateForumCallback(
-        private val item: ForumItem,
-        private val ac: String,
-        private val loadingFragment: LoadingDialogFragment,
-        private val callback: () -> Unit
-    ) : (String) -> Unit {
-        override fun invoke(token: String) {
-            GameService.get().forumZan(
-                access_token = token,
-                idd = null,
-                uid = item.id,
-                ac = ac,
-                db = null,
-                type = "mf"
-            )
-                .doNetwork()
-                .subscribe(object : DataModelObserver<DataModel<String>>() {
-                    override fun onSucceed(data: DataModel<String>) {
-                        loadingFragment.dismiss()
-                        if (data.code == 200) {
-                            callback.invoke()
-                        }
-                        data.message?.let {
-                            Toast.makeText(app, it, Toast.LENGTH_SHORT).show()
-                        }
-                        super.onSucceed(data)
-                    }
-
-                    override fun onFailed(throwable: Throwable?) {
-                        loadingFragment.dismiss()
-                        if (throwable !is NoDataException) {
-                            Toast.makeText(app, R.string.loadError, Toast.LENGTH_LONG).show()
-                        }
-                        super.onFailed(throwable)
-                    }
-                })
-        }
-    }
-
-    private class RecommendForumAction(
-        private val item: ForumItem,
-        private val db: FragmentForumDetailBinding
-    ) : () -> Unit {
-        override fun invoke() {
-            item.lock = if (item.lock == 1) {
-                0
-            } else {
-                1
-            }
-            db.item = item
-        }
-    }
-
-    private class ZanForumAction(
-        private val item: ForumItem,
-        private val db: FragmentForumDetailBinding
-    ) : () -> Unit {
-        override fun invoke() {
-            item.iszan = if (item.iszan == 1) {
-                0
-            } else {
-                1
-            }
-            if (item.iszan == 1) {
-                item.likenum += 1
-            } else {
-                item.likenum -= 1
-            }
-            db.item = item
-        }
-    }
-
-    private class TopForumAction(
-        private val item: ForumItem,
-        private val db: FragmentForumDetailBinding
-    ) : () -> Unit {
-        override fun invoke() {
-            item.isTop = !item.isTop
-            db.item = item
-        }
-    }
-
-    private class JhForumAction(
-        private val item: ForumItem,
-        private val db: FragmentForumDetailBinding
-    ) : () -> Unit {
-        override fun invoke() {
-            item.isJH = !item.isJH
-            db.item = item
-        }
-    }
-
-    internal class FollowForumCallback(
-        private val id: String,
-        private val idd: String,
-        private val action: String,
-        private val loadingFragment: LoadingDialogFragment,
-        private val item: ForumItem,
-        private val db: FragmentForumDetailBinding
-    ) : (String) -> Unit {
-        override fun invoke(token: String) {
-            GameService.get().forumFollow(token, action, id, idd)
-                .doNetwork()
-                .subscribe(object : DataModelObserver<DataModel<String>>() {
-                    override fun onSucceed(data: DataModel<String>) {
-                        loadingFragment.dismiss()
-                        if (data.code == 200) {
-                            Toast.makeText(app, "操作成功", Toast.LENGTH_SHORT).show()
-                            item.isfollowed = action == "addfollow"
-                            db.item = item
-                        } else {
-                            Toast.makeText(app, data.message, Toast.LENGTH_SHORT).show()
-                        }
-                        super.onSucceed(data)
-                    }
-
-                    override fun onFailed(throwable: Throwable?) {
-                        loadingFragment.dismiss()
-                        if (throwable !is NoDataException) {
-                            Toast.makeText(app, R.string.loadError, Toast.LENGTH_LONG).show()
-                        }
-                        super.onFailed(throwable)
-                    }
-                })
-        }
-    }
-
-    internal class DonateCallback(
-        private val id: String,
-        private val coin: UInt,
-        private val loadingFragment: LoadingDialogFragment,
-        private val forumDetailFragment: ForumDetailFragment
-    ) : (String) -> Unit {
-        override fun invoke(token: String) {
-            GameService.get().donate(token, coin, id)
-                .doNetwork()
-                .subscribe(object : DataModelObserver<DataModel<String>>() {
-                    override fun onSucceed(data: DataModel<String>) {
-                        loadingFragment.dismiss()
-
-                        if (data.code == 200) {
-                            Toast.makeText(
-                                app,
-                                forumDetailFragment.getString(R.string.donateSuccess),
-                                Toast.LENGTH_LONG
-                            ).show()
-                            forumDetailFragment.item?.apply {
-                                detainum = (detainum ?: 0) + 1
-                                val donate = Donate()
-                                donate.headimg = UserProfile.load()?.headimg
-                                donate.username = UserProfile.load()?.username
-                                donate.date = System.currentTimeMillis()
-                                if (dasang == null) {
-                                    dasang = arrayListOf()
-                                }
-                                dasang?.add(0, donate)
-                                forumDetailFragment.item = this
-                            }
-                        } else {
-                            Toast.makeText(app, data.message, Toast.LENGTH_LONG).show()
-                        }
-                        super.onSucceed(data)
-                    }
-
-                    override fun onFailed(throwable: Throwable?) {
-                        loadingFragment.dismiss()
-                        Toast.makeText(
-                            app,
-                            throwable?.message ?: forumDetailFragment.getString(R.string.donateFailed),
-                            Toast.LENGTH_LONG
-                        ).show()
-                        super.onFailed(throwable)
-                    }
-                })
-        }
-    }
-
-    internal class DeleteForumCallback(
-        private val item: ForumItem,
-        private val loadingFragment: LoadingDialogFragment,
-        private val forumDetailFragment: ForumDetailFragment
-    ) : (String) -> Unit {
-        override fun invoke(token: String) {
-            GameService.get().forumDelete(token, item.id, item.idd)
-                .doNetwork()
-                .subscribe(object : DataModelObserver<DataModel<String>>() {
-                    override fun onSucceed(data: DataModel<String>) {
-                        loadingFragment.dismiss()
-
-                        if (data.code == 200) {
-                            forumDetailFragment.activity?.setResult(Activity.RESULT_OK)
-                            forumDetailFragment.activity?.finish()
-                        }
-                        Toast.makeText(app, data.message, Toast.LENGTH_LONG).show()
-                        super.onSucceed(data)
-                    }
-
-                    override fun onFailed(throwable: Throwable?) {
-                        loadingFragment.dismiss()
-                        Toast.makeText(
-                            app,
-                            throwable?.message ?: "删除失败",
-                            Toast.LENGTH_LONG
-                        ).show()
-                        super.onFailed(throwable)
-                    }
-                })
-        }
-    }
-
-    private class OpenForumTask(private val item: ForumItem) : () -> Unit {
-        override fun invoke() {
-            AppDatabase.getInstance(app)
-                .recordDao().record(item)
-        }
-    }
-
-    private class ForumDetailWebViewClient(private val description: String) : WebViewClient() {
-        override fun onPageFinished(view: WebView, url: String?) {
-            super.onPageFinished(view, url)
-            val handleContent = Utils.handleContent(description, view.context)
-            view.evaluateJavascript(
-                "javascript:init(${JSONObject.quote(handleContent.second.imageUrlString)})",
-                null
-            )
-        }
-    }
-
-    private class CommitReplyObserver(
-        private val detailFragment: ForumDetailFragment,
-        private val comment: GameComment,
-        private val username: String,
-        private val replyString: String,
-        private val position: Int,
-        private val loadingFragment: LoadingDialogFragment
-    ) : DataModelObserver<DataModel<String>>() {
-        override fun onFailed(throwable: Throwable?) {
-            loadingFragment.dismiss()
-            Toast.makeText(
-                detailFragment.app,
-                throwable?.message ?: detailFragment.getString(R.string.commitFailed),
-                Toast.LENGTH_SHORT
-            ).show()
-            super.onFailed(throwable)
-        }
-
-        override fun onSucceed(data: DataModel<String>) {
-            loadingFragment.dismiss()
-            Toast.makeText(detailFragment.app, data.message, Toast.LENGTH_LONG).show()
-            if (data.code == 200) {
-                comment.hfcounts = comment.hfcounts + 1
-                Utils.hideInputMethod(detailFragment.dataBinding.etReplyContent)
-                detailFragment.dataBinding.replyCommentLayout.postDelayed({
-                    detailFragment.dataBinding.replyCommentLayout.visibility = View.GONE
-                }, 200)
-                detailFragment.dataBinding.replyCommentLayout.animate()
-                    .alpha(0f)
-                    .setDuration(200)
-                    .start()
-                detailFragment.dataBinding.etReplyContent.setText("")
-                comment
-                    .hfinfo
-                    .add(
-                        HuifuItem().copy(
-                            -1,
-                            comment.commentid,
-                            username,
-                            replyString,
-                            System.currentTimeMillis()
-                        )
-                    )
-                detailFragment.commentAdapter.notifyItemChanged(position)
-            }
-            super.onSucceed(data)
-        }
-    }
-
-    private class CommitCommentObserver(
-        private val detailFragment: ForumDetailFragment,
-        private val loadingFragment: LoadingDialogFragment
-    ) : DataModelObserver<DataModel<String>>() {
-        override fun onSucceed(data: DataModel<String>) {
-            loadingFragment.dismiss()
-            Toast.makeText(detailFragment.app, data.message, Toast.LENGTH_LONG).show()
-            if (data.code == 200) {
-                val item = GameComment()
-                item.headimg = UserProfile.load()?.headimg.orEmpty()
-                item.isIscommentor = true
-                item.commentid = data.message
-                item.fromusername = "刚刚"
-                item.imgs = arrayOf()
-                item.message = Utils.getHtmlText(detailFragment.dataBinding.etContent, false)
-                detailFragment.dataList.add(0, item)
-                detailFragment.commentAdapter.notifyItemInserted(detailFragment.commentAdapter.headerCount +
-                        detailFragment.commentAdapter.count)
-                detailFragment.commentAdapter.count += 1
-                detailFragment.dataBinding.cancel.performClick()
-            }
-            super.onSucceed(data)
-        }
-
-        override fun onFailed(throwable: Throwable?) {
-            loadingFragment.dismiss()
-            Toast.makeText(
-                detailFragment.app,
-                throwable?.message ?: detailFragment.getString(R.string.commitFailed),
-                Toast.LENGTH_SHORT
-            ).show()
-            super.onFailed(throwable)
-        }
-    }
-
-    private class LoadDataObserver(private val detailFragment: ForumDetailFragment) : DataModelObserver<DataModel<ForumItem>>() {
-        override fun onSubscribe(d: Disposable) {
-            detailFragment.dataBinding.loadingLayout.visible()
-            super.onSubscribe(d)
-        }
-
-        override fun onSucceed(data: DataModel<ForumItem>) {
-            detailFragment.setLoading(false)
-            detailFragment.dataBinding.loadingLayout.gone()
-
-            if (data.code == 200) {
-                if (detailFragment.pager.value == detailFragment.pager.defaultValue) {
-                    detailFragment.item = data.data
-                    detailFragment.item?.let {
-                        detailFragment.dataBinding.toolbarTitle = it.biaoti
-                    }
-                    detailFragment.dataList.addAll(detailFragment.item?.comments ?: arrayListOf())
-                    detailFragment.dataList.forEach {
-                        it.forumSection = data.data?.forumSection
-                    }
-                    detailFragment.item?.lastcomment = emptyArray()
-
-                    if (detailFragment.dataList.isEmpty()) {
-                        detailFragment.dataBinding.loadingLayout.visible()
-                        detailFragment.dataBinding.loadingText.text = detailFragment.getString(R.string.noData)
-                    }
-                } else {
-                    detailFragment.dataList.addAll(data.data?.comments ?: arrayListOf())
-                }
-                if ((data.data?.comments?.size ?: 0) <= 0) {
-                    detailFragment.isLoadEnd = true
-                }
-                detailFragment.commentAdapter.count = detailFragment.dataList.size
-            }
-            detailFragment.pager.step()
-            super.onSucceed(data)
-        }
-
-        override fun onFailed(throwable: Throwable?) {
-            detailFragment.setLoading(false)
-            detailFragment.dataBinding.loadingText.text = detailFragment.getString(R.string.loadError)
-            super.onFailed(throwable)
-        }
+        ApiTool.requestToken(OperateForumAction(item, ac, loadingFragment, callback))
     }
 
     companion object {
@@ -997,7 +615,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
             val intent = CommonActivity.getIntent(app, ForumDetailFragment::class.java)
 
             item.viewTime = System.currentTimeMillis()
-            thread(block = OpenForumTask(item))
+            thread(block = SaveForumAction(item))
 
             intent.putExtra("EXTRA_ID", item.id)
             app.startActivity(intent)

@@ -43,7 +43,7 @@ import kotlin.math.min
  * Adapter for the forum feed: one row per ForumItem, showing an avatar, a section icon, and either
  * a video taken from the first media URL or an image grid of up to three cells.
  */
-class ForumListAdapter(
+open class ForumListAdapter(
     val fragmentManager: FragmentManager,
     val list: ObservableArrayList<ForumItem>,
     val showFollow: Boolean = false,

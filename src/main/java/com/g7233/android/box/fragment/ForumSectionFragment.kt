@@ -126,7 +126,7 @@ class ForumSectionFragment : AbstractFragment<FragmentForumSectionBinding>(), Re
                 ordertime = it
             }
         }).addAdapter(ForumTopicAdapter(topicList, true))
-            .addAdapter(ForumListAdapter(parentFragmentManager, dataList, isFavorite = false))
+            .addAdapter(ForumListAdapter(parentFragmentManager, dataList, showHeader = false))
             .loadMoreClass(DataLoadMoreAdapter::class.java)
             .setOnLoadListener(this)
             .useWrapperLayoutManager()

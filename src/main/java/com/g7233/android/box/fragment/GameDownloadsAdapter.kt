@@ -19,7 +19,7 @@ import io.github.keep2iron.android.adapter.RecyclerViewHolder
  */
 class GameDownloadsAdapter(
     val fragmentManager: FragmentManager,
-    val list: ArrayList<GameItem>,
+    val list: MutableList<GameItem>,
     val checkedRadio: Int,
     val callback: (GameItem, Int) -> Unit
                            )

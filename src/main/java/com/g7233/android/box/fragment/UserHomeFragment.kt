@@ -97,7 +97,7 @@ class UserHomeFragment : AbstractFragment<FragmentUserHomeBinding>(), RefreshLoa
                             }
                         }
                 ).addAdapter(
-                        ForumListAdapter(parentFragmentManager, dataList, showUser = false)
+                        ForumListAdapter(parentFragmentManager, dataList, showHeader = false)
                 ).addAdapter(
                         commentAdapter
                 )

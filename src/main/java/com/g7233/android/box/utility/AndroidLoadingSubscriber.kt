@@ -7,7 +7,7 @@ import io.github.keep2iron.android.pomelo.AndroidSubscriber
  * Each item closes the dialog, so the loading dialog only covers the wait for the first emission
  * or error.
  */
-class AndroidLoadingSubscriber<T>(val dialog: LoadingDialogFragment): AndroidSubscriber<T>(){
+open class AndroidLoadingSubscriber<T>(val dialog: LoadingDialogFragment): AndroidSubscriber<T>(){
 
     /**
      * The state-loss variant avoids IllegalStateException when the result arrives after the host
