@@ -128,7 +128,7 @@ class GameDetailActivity : AbstractActivity<ActivityGameDetailBinding>() {
         // Download progress events redraw the download button of the shown game quietly; until the
         // detail has arrived gameDetail is null and nothing is redrawn.
         HomeItemsAdapter.registDownloadProgressUpdate(this, dataBinding.rvTopic) {
-            dataBinding.gameDetail?.renderDownload(dataBinding.gameDownload, silent = true)
+            dataBinding.gameDetail?.renderDownload(dataBinding.gameDownload, detail = true)
         }
     }
 
@@ -163,7 +163,7 @@ class GameDetailActivity : AbstractActivity<ActivityGameDetailBinding>() {
         dataBinding.gameSubTitle.text = "版本 ${detail.banben}  |  ${detail.sizeText}"
         dataBinding.gameSubTitle2.text =
             "${detail.ming}  |  ${detail.language} | ${detail.networkRequired}"
-        detail.renderDownload(dataBinding.gameDownload, silent = true)
+        detail.renderDownload(dataBinding.gameDownload, detail = true)
 
         findViewById<View>(R.id.viewPermissions).setOnClickListener {
             if (detail.qxsm.isNullOrBlank()) {

@@ -60,14 +60,14 @@ class SplashActivity : AbstractActivity<ActivitySplashBinding>() {
         // The ad SDK is only asked for an ad once the stored consent flag is true; first-time
         // users see the guide pager and agreement instead.
         if (SPUtils.getInstance().getBoolean("PK_PRIVACY_AGREED")) {
-            gone(dataBinding.pager)
+            dataBinding.pager.gone()
             loadSplashAd()
         } else {
             dataBinding.pager.adapter = SplashAdapter {
                 // The pager fades out over 200 ms and is removed from layout after the same delay,
                 // so it stops taking touches once the fade ends.
                 dataBinding.pager.animate().alpha(0f).setDuration(200).start()
-                dataBinding.pager.postDelayed({ gone(dataBinding.pager) }, 200)
+                dataBinding.pager.postDelayed({ dataBinding.pager.gone() }, 200)
             }
             dataBinding.pager.offscreenPageLimit = 4
             setupAgreementDialog()
@@ -94,7 +94,7 @@ class SplashActivity : AbstractActivity<ActivitySplashBinding>() {
                     ad.setSplashInteractionListener(this)
                     dataBinding.adView.removeAllViews()
                     dataBinding.adView.addView(view)
-                    visible(dataBinding.adContainer)
+                    dataBinding.adContainer.visible()
                 } else {
                     onAdClosed()
                 }
@@ -118,7 +118,7 @@ class SplashActivity : AbstractActivity<ActivitySplashBinding>() {
         // Without privacy consent the ad area is only hidden and the screen stays, so the
         // agreement dialog remains the way forward.
         if (!SPUtils.getInstance().getBoolean("PK_PRIVACY_AGREED")) {
-            invisible(dataBinding.adContainer)
+            dataBinding.adContainer.invisible()
         } else {
             // Waits out whatever is left of minSplashTimeWhenNoAD since the ad request began,
             // clamped at zero. Example: if the ad closes 500 ms after the fetch, main opens 1500

@@ -99,7 +99,7 @@ class GameCommentAdapter(val fm: FragmentManager, val list: ObservableArrayList<
 
         // Links in the comment HTML are rewritten after parsing; non-official links keep their
         // plain URLSpan and open through LinkMovementMethod's default handling.
-        val spanBuilder = SpannableStringBuilder(Html.fromHtml(replaceWrapSymbolHtml(data.content)))
+        val spanBuilder = SpannableStringBuilder(Html.fromHtml(data.content.replaceWrapSymbolHtml()))
         val urlSpans = spanBuilder.getSpans(0, spanBuilder.length, URLSpan::class.java)
         for (urlSpan in urlSpans) {
             makeLinkClickable(spanBuilder, urlSpan)

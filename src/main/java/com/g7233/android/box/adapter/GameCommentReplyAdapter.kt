@@ -87,8 +87,8 @@ open class GameCommentReplyAdapter(
       ApiTool.requestToken {
         GameService.get()
             .delForumComment(
-                    commentId = item.commentid,
-                    keyid = it
+                    commentid = item.commentid,
+                    token = it
             )
             .doNetwork()
             .subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {

@@ -1,6 +1,5 @@
 package com.g7233.android.box.adapter
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -52,7 +51,7 @@ internal class HomeAdLoopAdapter : BaseBannerAdapter<HomeAdItem>() {
     if (linkType.isNullOrBlank()) return
 
     // The application context is used, so the click does not depend on the page's activity.
-    getApp<Context>().openBrowser(linkType)
+    getApp().openBrowser(linkType)
   }
 
 

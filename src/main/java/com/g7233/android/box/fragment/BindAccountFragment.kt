@@ -84,7 +84,7 @@ class BindAccountFragment : AbstractFragment<FragmentBindAccountBinding>(), UMAu
         val loading = LoadingDialogFragment.show(parentFragmentManager)
         // A token is fetched first and passed as the request header. The unbind call runs only
         // inside that callback.
-        ApiTool.requestToken{ GameService.get().unbindSocial(ac = ac, head = it).doNetwork().subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
+        ApiTool.requestToken{ GameService.get().unbindSocial(ac = ac, token = it).doNetwork().subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
             override fun onSuccess(resp: BaseModel) {
                 // The toast appends success or failure based on resp.isSuccess. Local flags change
                 // only on success.
@@ -136,7 +136,7 @@ class BindAccountFragment : AbstractFragment<FragmentBindAccountBinding>(), UMAu
             QQ -> ac = "qq"
             else -> {}
         }
-        ApiTool.requestToken { token -> GameService.get().bindSocial(code = code, ac = ac, head = token).doNetwork().subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
+        ApiTool.requestToken { token -> GameService.get().bindSocial(code = code, ac = ac, token = token).doNetwork().subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
             override fun onSuccess(resp: BaseModel) {
                 if (resp.isSuccess) {
                     when (media) {

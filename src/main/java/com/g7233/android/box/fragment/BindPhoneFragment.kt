@@ -87,7 +87,7 @@ class BindPhoneFragment : AbstractFragment<FragmentDestroyAccountBinding>() {
 
         val loading = LoadingDialogFragment.show(parentFragmentManager)
         ApiTool.requestToken { token ->
-            GameService.get().bindSocial(mobile, type = "mobile", token = token).doNetwork()
+            GameService.get().bindSocial(mobile, ac = "mobile", token = token).doNetwork()
                 .subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
                     override fun onSuccess(resp: BaseModel) {
                         ToastUtil.S("手机绑定" + if (resp.isSuccess) "成功" else "失败")
@@ -113,7 +113,7 @@ class BindPhoneFragment : AbstractFragment<FragmentDestroyAccountBinding>() {
 
         val loading = LoadingDialogFragment.show(parentFragmentManager)
         ApiTool.requestToken { token ->
-            GameService.get().unbindSocial(type = "mobile", token = token).doNetwork()
+            GameService.get().unbindSocial(ac = "mobile", token = token).doNetwork()
                 .subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
                     override fun onSuccess(resp: BaseModel) {
                         ToastUtil.S("解除手机绑定" + if (resp.isSuccess) "成功" else "失败")

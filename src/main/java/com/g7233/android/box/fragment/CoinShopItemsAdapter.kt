@@ -13,7 +13,7 @@ import com.g7233.android.box.model.CoinShopItem
 import io.github.keep2iron.android.adapter.AbstractSubAdapter
 import io.github.keep2iron.android.adapter.RecyclerViewHolder
 
-class CoinShopItemsAdapter(val list: ObservableField<List<CoinShopItem>?>, val callback: ItemCoinShopBinding.() -> Unit) : AbstractSubAdapter(262) {
+class CoinShopItemsAdapter(val list: ObservableField<List<CoinShopItem>?>, val callback: (ItemCoinShopBinding) -> Unit) : AbstractSubAdapter(262) {
     init {
         list.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -20,6 +20,7 @@ import com.g7233.android.box.utility.AndroidLoadingSubscriber
 import com.g7233.android.box.utility.ToastUtil
 import com.g7233.android.box.utility.Utils
 import com.g7233.android.box.utility.checkLoginAndRoute
+import com.g7233.android.box.utility.app
 import com.g7233.android.box.utility.getApp
 import com.g7233.android.box.utility.getAttributeColor
 import com.google.gson.Gson

@@ -31,7 +31,7 @@ class CommitReplySubscriber(private val fragment: ForumDetailFragment,
                 // The count and reply data are changed locally, so position must still point at
                 // this comment when notifyItemChanged runs.
                 replycount = replycount + 1
-                addReplyData(username, content)
+                addReplyData(this@CommitReplySubscriber.username, this@CommitReplySubscriber.content)
             }
             //通知对应item发生改变
             fragment.dataBinding.recyclerView.adapter?.notifyItemChanged(position)

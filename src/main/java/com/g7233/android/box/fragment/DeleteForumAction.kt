@@ -13,7 +13,7 @@ class DeleteForumAction(private val item: ForumItem,
      * handled by DeleteForumSubscriber.
      */
     override fun invoke(token: String) {
-        doNetwork(GameService.get().editForum(item.id, "del", cookie = token))
+        doNetwork(GameService.get().editForum(item.id, "del", token = token))
                 .subscribe(DeleteForumSubscriber(fragment, dialog))
     }
 }

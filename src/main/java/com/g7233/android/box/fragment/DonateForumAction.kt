@@ -13,7 +13,7 @@ class DonateForumAction(private val id: String,
      * the item on success.
      */
     override fun invoke(token: String) {
-        doNetwork(GameService.get().donateForum(id, coin, cookie = token))
+        doNetwork(GameService.get().donateForum(id, coin, token = token))
                 .subscribe(DonateSubscriber(fragment, coin, dialog))
     }
 }

@@ -64,7 +64,7 @@ class FavListFragment : AbstractFragment<FragmentFavListBinding>(), RefreshLoadL
                 ApiTool.requestToken { token ->
                     doNetwork(
                         GameService.get()
-                            .myFav(type = "delfav", ids = favids, token = token)
+                            .myFav(ac = "delfav", favId = favids, token = token)
                     ).subscribe(object : AndroidSubscriber<FavModel>() {
                         override fun onSuccess(resp: FavModel) {
                             if (resp.isSuccess) {

@@ -57,7 +57,7 @@ import kotlin.text.isNullOrBlank
 class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
     internal var isLoadEnd = false
 
-    internal var isLoading = false
+    private var isLoading = false
 
     override val resId: Int = R.layout.fragment_forum_detail
 

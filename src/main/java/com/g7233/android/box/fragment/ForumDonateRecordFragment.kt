@@ -59,7 +59,7 @@ class ForumDonateRecordFragment : AbstractFragment<FragmentForumDonateRecordsBin
     override fun onLoad(adapters: RefreshWithLoadMoreAdapter, pager: Pager) {
         ApiTool.requestToken {
             // The service counts pages from one, so pager value 0 requests page 1.
-            GameService.get().donateForumRecord(id = id, page = (pager.value as Int) + 1, auth = it).doNetwork().subscribe(DonateRecordSubscriber(adapters, this, pager))
+            GameService.get().donateForumRecord(id = id, page = (pager.value as Int) + 1, token = it).doNetwork().subscribe(DonateRecordSubscriber(adapters, this, pager))
         }
     }
 

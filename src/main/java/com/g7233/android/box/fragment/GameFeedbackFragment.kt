@@ -51,7 +51,7 @@ class GameFeedbackFragment : AbstractFragment<FragmentGameFeedbackBinding>() {
         dataBinding.root.findViewById<TextView>(R.id.headerTitle).text = "我要反馈"
         // The version label keeps its layout text unless the host intent carries EXTRA_TITLE.
         activity?.intent?.getStringExtra(Intent.EXTRA_TITLE)?.let {
-            dataBinding.version.text = it
+            dataBinding.version.setText(it)
         }
         dataBinding.submit.setOnClickListener {
             commitFeedback()

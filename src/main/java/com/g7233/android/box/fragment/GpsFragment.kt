@@ -91,7 +91,7 @@ class GpsFragment : AbstractFragment<FragmentGpsBinding>() {
                 for (item in items) {
                     // Items with no package name are left out of the uninstall.
                     val baoming = item.baoming ?: continue
-                    uninstall(getApp(baoming), baoming)
+                    getApp().uninstall(baoming)
                 }
             }
     }

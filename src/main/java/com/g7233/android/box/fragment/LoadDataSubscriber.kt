@@ -47,13 +47,13 @@ class LoadDataSubscriber(private val fragment: ForumDetailFragment)
             // The page advances after every response, even an empty one; a null page value stays
             // null.
             pager.value = pager.value?.plus(1)
-            isLoading = false
+            setLoading(false)
         }
     }
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // Clearing the flag lets the next load start after a failure.
-        fragment.isLoading = false
+        fragment.setLoading(false)
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.g7233.android.box.R
 import com.g7233.android.box.utility.ApplicationProxy
+import com.g7233.android.box.utility.app
 
 class LoadingDialogFragment : DialogFragment() {
 

@@ -47,7 +47,7 @@ class MyFriendsFragment : MyFansFragment() {
         super.onResume()
         // Checked in onResume so the red dot updates on return from the review screen; a missing
         // notice model counts as zero pending requests.
-        val verNum = getApp<AgentApplication>().noticeModel?.vernum ?: 0
+        val verNum = (getApp() as AgentApplication).noticeModel?.vernum ?: 0
         dataBinding.root.findViewById<View>(R.id.headerRedPoint)?.let {
             it.visibility = if (verNum > 0) View.VISIBLE else View.GONE
         }

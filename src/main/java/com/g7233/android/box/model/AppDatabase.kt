@@ -8,7 +8,7 @@ import androidx.room.TypeConverters
  * Room checks the schema against this version number, so any change to these entities needs a bump
  * and a migration.
  */
-@Database(entities = [DownloadModel::class, HistoryModel::class, ForumItem::class], version = 3)
+@Database(entities = [DownloadModel::class, HomeItem::class, ForumItem::class], version = 3)
 @TypeConverters(SectionConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun downloadDao(): DownloadDao

@@ -10,15 +10,15 @@ import androidx.room.Update
 @Dao
 interface DownloadDao {
     /**
-     * Room stores the Boolean as 0 or 1; newest completed downloads come first.
+     * Completed downloads (status 3), newest first.
      */
-    @Query("SELECT * FROM DownloadModel WHERE downloadCompleted IS 1 ORDER BY addTime DESC")
+    @Query("SELECT * FROM downloads where status=3 order by addTime DESC")
     fun getAllCompleted(): List<DownloadModel>
 
     /**
-     * Oldest first, so waiting downloads are listed in the order they were added.
+     * Every download not completed, in no defined order.
      */
-    @Query("SELECT * FROM DownloadModel WHERE downloadCompleted IS 0 ORDER BY addTime ASC")
+    @Query("SELECT * FROM downloads where status <> 3")
     fun getAllWaiting(): List<DownloadModel>
 
     /**

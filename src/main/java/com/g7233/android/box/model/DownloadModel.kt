@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import io.reactivex.disposables.Disposable
 
-@Entity
+@Entity(tableName = "downloads", primaryKeys = ["id", "idd"])
 class DownloadModel : GameItem() {
-    var downloadCompleted = false
+    @Ignore var downloadCompleted = false
     var fileurl: String? = null
 
     var status = 0
@@ -14,14 +14,14 @@ class DownloadModel : GameItem() {
      * Not stored; code, beingUnzip and disposable reset after reload.
      */
     @Ignore var code = -1
-    var progress = 0f
+    @Ignore var progress = 0f
     @Ignore var beingUnzip = false
     @Ignore var disposable: Disposable? = null
 
     var addTime = 0L
 
-    var downloadSpeed = 0L
-    var downloadSize = 0L
+    @Ignore var downloadSpeed = 0L
+    @Ignore var downloadSize = 0L
 
     /**
      * Example: progress 0.425 gives "42%"; unzipping always shows "100%".

@@ -10,9 +10,9 @@ import androidx.room.Update
 @Dao
 interface ForumDao {
     /**
-     * Rows are ordered by orderBy, so set it on every insert.
+     * Most recently viewed first.
      */
-    @Query("SELECT * FROM ForumItem ORDER BY orderBy ASC")
+    @Query("SELECT * FROM forum order by viewTime DESC")
     fun getAll(): List<ForumItem>
 
     /**

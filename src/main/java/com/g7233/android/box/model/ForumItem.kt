@@ -1,22 +1,25 @@
 package com.g7233.android.box.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.Ignore
 
 import com.g7233.android.box.network.UserProfile
 import com.g7233.android.box.utility.Utils
 
+@Entity(tableName = "forum", primaryKeys = ["id", "idd"])
 class ForumItem : BaseItem() {
     var id: String = ""
     var biaoti: String? = null
     var idd: String = ""
     var ming: String? = null
     var tubiao: String? = null
-    val adid: String? = null
-    val adidd: String? = null
-    val adbiaoti: String? = null
+    @Ignore val adid: String? = null
+    @Ignore val adidd: String? = null
+    @Ignore val adbiaoti: String? = null
     var headimg: String? = null
     var username: String? = null
-    var dashangsum = 0
+    @Ignore var dashangsum = 0
     var tongji = 0
     var reply = 0
     var fileurl: String? = null
@@ -40,17 +43,17 @@ class ForumItem : BaseItem() {
     var toping = 0
     var jh = 0
     var lock = 0
-    var islouzhu = 0
+    @Ignore var islouzhu = 0
     val replyCountText: String
         get() = reply.toString()
-    var dasang: List<Donate>? = null
+    @Ignore var dasang: List<Donate>? = null
     /**
      * True for both a null and an empty donor list.
      */
     val isDasangEmpty: Boolean
         get() = dasang.isNullOrEmpty()
     var isdashang = 0
-    var isbanzhu = 0
+    @Ignore var isbanzhu = 0
     var useid: String? = null
     var isfollow = 0
     var viewTime = 0L

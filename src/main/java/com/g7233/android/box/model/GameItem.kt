@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Ignore
 
 import com.g7233.android.box.R
 import com.g7233.android.box.activity.CommonActivity
@@ -74,7 +75,7 @@ open class GameItem : BaseItem() {
     /**
      * 老版本
      */
-    var laobanben: String? = null
+    @Ignore var laobanben: String? = null
 
     /**
      * 安装包大小
@@ -99,7 +100,7 @@ open class GameItem : BaseItem() {
     /**
      * 收藏id
      */
-    var favid: String? = null
+    @Ignore var favid: String? = null
 
     /**
      * h5游戏链接

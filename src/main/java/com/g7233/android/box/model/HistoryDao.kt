@@ -10,9 +10,9 @@ import androidx.room.Update
 @Dao
 interface HistoryDao {
     /**
-     * Returns rows in table order; callers needing recency must sort by viewTime themselves.
+     * Most recently viewed first.
      */
-    @Query("select * from homeitem")
+    @Query("SELECT * FROM history order by viewTime DESC")
     fun getAll(): List<HomeItem>
 
     /**

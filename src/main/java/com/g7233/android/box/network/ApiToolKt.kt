@@ -13,4 +13,5 @@ fun <T> Observable<T>.doNetwork(): Observable<T> {
         .observeOn(AndroidSchedulers.mainThread())
 }
 
+@JvmName("doNetworkOf")
 fun <T> doNetwork(observable: Observable<T>): Observable<T> = observable.doNetwork()

@@ -201,7 +201,7 @@ interface GameService {
      */
     @GET("mydown")
     fun checkDownload(
-        @Query("id") id: String, @Query("page") page: Int = 1, @Query("access_token") token: String?
+        @Query("id") id: String, @Query("page") page: Int = 1, @Query("access_token") access_token: String?
     ): Observable<FavModel>
 
     @GET("mysms")
@@ -263,15 +263,15 @@ interface GameService {
      */
     @GET("comment")
     fun getCommentList(
-        @Query("ac") ac: String, @Query("id") id: String,
-        @Query("idd") idd: String, @Query("page") page: Int = 1, @Query("access_token") token: String
+        @Query("ac") action: String, @Query("id") id: String,
+        @Query("idd") idd: String, @Query("page") page: Int = 1, @Query("access_token") access_token: String
     ): Observable<GameCommentModel>
 
     @GET("comment")
     fun getReplyList(
         @Query("page") page: Int, @Query("id") id: String,
         @Query("idd") idd: String, @Query("ac") ac: String = "replylist", @Query
-        ("commentid") cmtId: String, @Query("access_token") token: String
+        ("commentid") commentid: String, @Query("access_token") token: String
     ): Observable<GameCommentModel>
 
     /**
@@ -285,7 +285,7 @@ interface GameService {
         @Query("idd") idd: String,
         @Query("img") img: String? = null,
         @Query("content") content: String,
-        @Query("access_token") token: String
+        @Query("access_token") access_token: String
     ): Observable<GameCommentModel>
 
     @GET("comment")
@@ -296,8 +296,8 @@ interface GameService {
             "img"
         ) img: String? = null,
         @Query("content") content: String,
-        @Query("commentid") cmtId: String,
-        @Query("access_token") token: String
+        @Query("commentid") commentid: String,
+        @Query("access_token") access_token: String
     ): Observable<GameCommentModel>
 
     @GET("comment")
@@ -305,7 +305,7 @@ interface GameService {
         @Query("ac") ac: String = "addzan",
         @Query("id") id: String,
         @Query("idd") idd: String,
-        @Query("commentid") cmtId: String,
+        @Query("commentid") commentid: String,
         @Query("access_token") token: String
     ): Observable<BaseModel>
 
@@ -355,7 +355,7 @@ interface GameService {
     fun editProfile(
         @Query("ac") ac: String, @Query("content") content: String =
             "", @Query
-            ("idnum") idNum: String = "", @Query("access_token") token: String
+            ("idnum") idNum: String = "", @Query("access_token") access_token: String
     ): Observable<ProfileModel>
 
     @GET("forum")
@@ -383,8 +383,8 @@ interface GameService {
     @GET("forum")
     fun forumSectionList(
         @Query("idd") diff: String, @Query("ac") ac: String = "sectionlist", @Query
-        ("ordering") ordering: Int = 0, @Query("ordertime") order: Int = 0,
-        @Query("page") page: Int, @Query("access_token") token: String
+        ("ordering") ordering: Int = 0, @Query("ordertime") ordertime: Int = 0,
+        @Query("page") pageValue: Int, @Query("access_token") key: String
 
     ): Observable<ForumSectionModel>
 
@@ -417,7 +417,7 @@ interface GameService {
         @Query("idd") remoteIfFile: String,
         @Query("typeid") reportId: Int = 1, @Query(
             "content"
-        ) content: String, @Query("fileurl") remoteFile: String? = null, @Query("access_token") token: String
+        ) content: String, @Query("fileurl") remoteFile: String? = null, @Query("access_token") access_token: String
     ): Observable<BaseModel>
 
     /**
@@ -455,7 +455,7 @@ interface GameService {
         @Query("idd") idd: String,
         @Query("img") img: String? = null,
         @Query("content") content: String,
-        @Query("access_token") token: String
+        @Query("access_token") access_token: String
     ): Observable<GameCommentModel>
 
     @GET("forum/comment")
@@ -466,8 +466,8 @@ interface GameService {
             "img"
         ) img: String? = null,
         @Query("content") content: String,
-        @Query("commentid") cmtId: String,
-        @Query("access_token") token: String
+        @Query("commentid") commentid: String,
+        @Query("access_token") access_token: String
     ): Observable<GameCommentModel>
 
     /**
@@ -478,14 +478,14 @@ interface GameService {
         @Query("ac") ac: String = "addzan",
         @Query("id") id: String,
         @Query("idd") idd: String, @Query
-        ("commentid") cmtId: String,
+        ("commentid") commentid: String,
         @Query("access_token") token: String
     ): Observable<GameCommentModel>
 
     @GET("forum/comment")
     fun delForumComment(
         @Query("ac") ac: String = "delcomment",
-        @Query("commentid") cmtId: String, @Query("access_token") token: String
+        @Query("commentid") commentid: String, @Query("access_token") token: String
     ): Observable<GameCommentModel>
 
     @GET("forum/search")
@@ -517,8 +517,8 @@ interface GameService {
      */
     @GET("forum/userhome")
     fun getUserHome(
-        @Query("useid") userId: String, @Query("ac") ac: String = "list", @Query
-        ("page") page: Int, @Query("access_token") token: String?
+        @Query("useid") userId: String, @Query("ac") action: String = "list", @Query
+        ("page") page: Int, @Query("access_token") access_token: String?
     ): Observable<ForumUserHomeModel>
 
     @GET("my/followforum")
@@ -539,8 +539,8 @@ interface GameService {
 
     @GET("forum/userhome")
     fun sendUserMessage(
-        @Query("id") usedId: String, @Query("ac") ac: String = "sendsms", @Query
-        ("content") content: String, @Query("access_token") token: String?
+        @Query("id") id: String, @Query("ac") ac: String = "sendsms", @Query
+        ("content") content: String, @Query("access_token") access_token: String?
     ): Observable<BaseModel>
 
     /**
@@ -586,7 +586,7 @@ interface GameService {
      * differs only in "ac".
      */
     @GET("forum/dashang")
-    fun donateForum_Yuhug_o(
+    fun donateForum(
         @Query("id") id: String,
         @Query("mm") money: Int, @Query("ac") ac: String = "dashang", @Query("access_token") token: String?
     ): Observable<BaseModel>

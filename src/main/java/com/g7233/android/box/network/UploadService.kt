@@ -15,7 +15,7 @@ interface UploadService {
     @Multipart
     @POST("upfile/")
     fun upfile(
-        @Part content: MultipartBody.Part
+        @Part image: MultipartBody.Part
     ): Observable<DownloadModel>
 
     companion object {

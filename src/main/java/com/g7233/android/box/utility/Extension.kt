@@ -35,6 +35,19 @@ val Any.appName: String get() = ApplicationProxy.getApp().getString(R.string.app
 val Any.screenSize: Point get() = ApplicationProxy.getScreenSize()
 
 /**
+ * Function forms of the properties above, for getApp(), getApp(x) and x.getApp(); the argument is
+ * ignored. JVM names differ from the property getters they would clash with.
+ */
+@JvmName("appOf")
+fun Any.getApp(any: Any? = null): Application = ApplicationProxy.getApp()
+
+@JvmName("appNameOf")
+fun getAppName(any: Any?): String = ApplicationProxy.getApp().getString(R.string.app_name)
+
+@JvmName("screenSizeOf")
+fun getScreenSize(any: Any?): Point = ApplicationProxy.getScreenSize()
+
+/**
  * 显示Toast，text可以是字符串资源id或任意对象
  */
 fun Any.toast(text: Any, lengthLong: Boolean = false) {
@@ -280,3 +293,21 @@ fun checkLoginAndRoute(): Boolean {
     }
     return true
 }
+
+/**
+ * Function forms of the extensions above, for the callers that pass the receiver as the first
+ * argument. JVM names differ from the extensions they would clash with.
+ */
+@JvmName("dpOf")
+fun dp(value: Int): Int = value.dp()
+
+val Int.dp: Int get() = dp()
+
+@JvmName("attributeColorOf")
+fun getAttributeColor(context: Context, attr: Int): Int = context.getAttributeColor(attr)
+
+@JvmName("appInstalledOf")
+fun isAppInstalled(context: Context, packageName: String): Boolean = context.isAppInstalled(packageName)
+
+@JvmName("openBrowserOf")
+fun openBrowser(context: Context, url: String): Boolean = context.openBrowser(url)

@@ -50,7 +50,7 @@ import org.apache.commons.compress.archivers.zip.ZipFile
 import org.apache.commons.compress.utils.IOUtils
 import org.apache.commons.io.FileUtils
 
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 object Utils {
 
@@ -104,8 +104,8 @@ object Utils {
                         n = zis.read(buffer)
                     }
                     fos.flush()
-                    Util.closeQuietly(bos)
-                    Util.closeQuietly(fos)
+                    bos.closeQuietly()
+                    fos.closeQuietly()
                 }
                 // If the archive holds more than one .apk, the last one in entry order is
                 // returned.
@@ -114,8 +114,8 @@ object Utils {
                 }
             }
         }
-        Util.closeQuietly(fis)
-        Util.closeQuietly(zis)
+        fis.closeQuietly()
+        zis.closeQuietly()
         return installFile
     }
 

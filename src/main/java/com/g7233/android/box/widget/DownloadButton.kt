@@ -60,7 +60,7 @@ class DownloadButton : AppCompatTextView {
         if (bitmap == null || bitmap?.width != w || bitmap?.height != h) {
             // The previous bitmap is released before being replaced, so only one is held at a
             // time.
-            bitmap?.also { recycleSafety(it) }
+            bitmap?.also { it.recycleSafety() }
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             bitmapCanvas = Canvas(bitmap!!)
         }

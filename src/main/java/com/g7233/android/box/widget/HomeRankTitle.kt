@@ -23,7 +23,7 @@ open class HomeRankTitle : AppCompatRadioButton {
     private val badgeTextPaint: TextPaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.color = Color.WHITE
-            it.textSize = sp(10).toFloat()
+            it.textSize = 10.sp()
         }
     }
     private val bounds = Rect()

@@ -52,7 +52,7 @@ class UIHeaderBar : ConstraintLayout {
 	}
 
 	private fun updateMessageUI() {
-		val noticeModel = ApplicationProxy.app<AgentApplication>().noticeModel
+		val noticeModel = (ApplicationProxy.getApp() as AgentApplication).noticeModel
 		// A missing notice model counts as zero unread, so the badge hides; INVISIBLE keeps its
 		// layout space.
 		findViewById<View>(R.id.newMsg).visibility = if ((noticeModel?.smsnum ?: 0) <= 0) View.INVISIBLE else View.VISIBLE

@@ -12,9 +12,15 @@ import androidx.core.view.isVisible
 import com.g7233.android.box.R
 import com.g7233.android.box.utility.SPUtils
 import com.g7233.android.box.utility.dp
-import kotlinx.android.synthetic.main.ui_preference_view.view.*
 
 class UIPreferenceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
+	private val tvLeftText: TextView get() = findViewById(R.id.tvLeftText)
+	private val tvRightText: TextView get() = findViewById(R.id.tvRightText)
+	private val tvSubText: TextView get() = findViewById(R.id.tvSubText)
+	private val svSwitchView: UISwitchView get() = findViewById(R.id.svSwitchView)
+	private val line: View get() = findViewById(R.id.line)
+	private val iv_right: View get() = findViewById(R.id.iv_right)
+
 	init {
 		//填充布局
 		LayoutInflater.from(context).inflate(R.layout.ui_preference_view, this, true)
