@@ -29,8 +29,8 @@ class AgreementActivity : AbstractActivity<ActivityAgreementBinding>() {
                 else -> "隐私政策"
             }
             url = when (index) {
-                0 -> "https://api.portal.example/app/agreement/"
-                else -> "https://api.portal.example/app/privacy/"
+                0 -> "${System.getProperty("box.portal.url") ?: "https://api.portal.example/app/"}agreement/"
+                else -> "${System.getProperty("box.portal.url") ?: "https://api.portal.example/app/"}privacy/"
             }
         }
 

@@ -15,7 +15,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiTool {
-    const val baseUrl = "https://api.gamebox.example/app/"
+    /** The API server; the system property box.api.url points the app at another one. */
+    val baseUrl: String = System.getProperty("box.api.url") ?: "https://api.gamebox.example/app/"
     private val services: MutableMap<String, Any> = HashMap()
     private var tokenModel: TokenModel? = null
     private var isLoadingToken = false
