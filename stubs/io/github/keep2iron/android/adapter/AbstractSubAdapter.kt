@@ -1,4 +1,4 @@
-// Stand-in for keep2iron fast4android's AbstractSubAdapter (io.github.keep2iron.android.adapter): a vlayout sub-adapter inflating getLayoutId() with data binding.
+// Stand-in for keep2iron fast4android's AbstractSubAdapter (io.github.keep2iron.android.adapter): a vlayout sub-adapter inflating getLayoutId(), with data binding where the layout has it.
 package io.github.keep2iron.android.adapter
 
 import android.view.LayoutInflater
@@ -19,10 +19,11 @@ abstract class AbstractSubAdapter(private val viewType: Int) : DelegateAdapter.A
 
     override fun getItemViewType(position: Int): Int = viewType
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder =
-        RecyclerViewHolder(
-            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), getLayoutId(), parent, false)
-        )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), parent, false)?.let { RecyclerViewHolder(it) }
+            ?: RecyclerViewHolder(inflater.inflate(getLayoutId(), parent, false))
+    }
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         render(holder, position)

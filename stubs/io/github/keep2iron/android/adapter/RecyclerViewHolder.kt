@@ -1,4 +1,4 @@
-// Stand-in for keep2iron fast4android's RecyclerViewHolder (io.github.keep2iron.android.adapter): a ViewHolder around a data binding.
+// Stand-in for keep2iron fast4android's RecyclerViewHolder (io.github.keep2iron.android.adapter): a ViewHolder around an item view and its data binding, if the layout has one.
 package io.github.keep2iron.android.adapter
 
 import android.view.View
@@ -6,7 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-class RecyclerViewHolder(val viewDataBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewDataBinding.root) {
+class RecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    lateinit var viewDataBinding: ViewDataBinding
+
+    constructor(viewDataBinding: ViewDataBinding) : this(viewDataBinding.root) {
+        this.viewDataBinding = viewDataBinding
+    }
 
     @Suppress("UNCHECKED_CAST")
     @JvmName("getTypedViewDataBinding")

@@ -1,14 +1,16 @@
-// Stand-in for keep2iron fast4android's BottomTabLayout (io.github.keep2iron.android.widget): a tab bar showing the selected tab's fragment in a container.
+// Stand-in for keep2iron fast4android's BottomTabLayout (io.github.keep2iron.android.widget): a tab bar paging a ViewPager that keeps all the tabs' fragments.
 package io.github.keep2iron.android.widget
 
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 class BottomTabLayout @JvmOverloads constructor(
     context: Context,
@@ -21,13 +23,18 @@ class BottomTabLayout @JvmOverloads constructor(
     }
 
     private lateinit var adapter: BottomTabAdapter
-    private lateinit var container: ViewGroup
+    private lateinit var container: ViewPager
     private var currentPosition = -1
     private val listeners = ArrayList<OnTabChangeListener>()
 
-    fun setBottomTabAdapter(adapter: BottomTabAdapter, container: ViewGroup, position: Int) {
+    fun setBottomTabAdapter(adapter: BottomTabAdapter, container: ViewPager, position: Int) {
         this.adapter = adapter
         this.container = container
+        container.adapter = object : FragmentPagerAdapter(adapter.activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getItem(position: Int): Fragment = adapter.tabs[position].fragment
+            override fun getCount(): Int = adapter.tabs.size
+        }
+        container.offscreenPageLimit = adapter.tabs.size
         orientation = HORIZONTAL
         removeAllViews()
         val iconSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24f, resources.displayMetrics).toInt()
@@ -51,11 +58,7 @@ class BottomTabLayout @JvmOverloads constructor(
         if (position == currentPosition) return
         val previous = currentPosition
         currentPosition = position
-        val transaction = adapter.activity.supportFragmentManager.beginTransaction()
-        adapter.tabs.getOrNull(previous)?.let { transaction.hide(it.fragment) }
-        val fragment = adapter.tabs[position].fragment
-        if (fragment.isAdded) transaction.show(fragment) else transaction.add(container.id, fragment)
-        transaction.commitAllowingStateLoss()
+        container.setCurrentItem(position, false)
         adapter.tabs.forEachIndexed { index, tab ->
             val tabView = getChildAt(index) as LinearLayout
             val selected = index == position

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.api.ApiServer
 
 /** The API stand-in, started once per test JVM on this machine; the app is pointed at it. */
@@ -16,11 +18,11 @@ object TestServer {
     }
 }
 
-/** Runs the main looper until [done] holds, letting the app's IO threads answer meanwhile. */
+/** Runs the main looper (20 ms of its clock a turn, so views get laid out) until [done] holds, letting the app's IO threads answer meanwhile. */
 fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out waiting" }
         Thread.sleep(20)
@@ -33,4 +35,9 @@ fun View.texts(): List<String> = when {
     this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** Makes FileProvider forget the directories it cached in an earlier test (each test has its own). */
+fun forgetFileProviderRoots() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }

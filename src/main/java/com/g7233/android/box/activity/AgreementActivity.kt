@@ -17,7 +17,7 @@ class AgreementActivity : AbstractActivity<ActivityAgreementBinding>() {
         // instead.
         var url = intent.getStringExtra("EXTRA_URL")
         if (intent.getStringExtra(Intent.EXTRA_TITLE) != null) {
-            dataBinding.headerTitle.text = title
+            dataBinding.headerTitle.text = intent.getStringExtra(Intent.EXTRA_TITLE)
         }
 
         // Without an explicit url, show the terms (index 0) or the privacy policy

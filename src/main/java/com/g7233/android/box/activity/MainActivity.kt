@@ -6,6 +6,7 @@ import com.g7233.android.box.R
 import com.g7233.android.box.databinding.ActivityMainBinding
 import com.g7233.android.box.dialog.VersionUpdateDialog
 import com.g7233.android.box.fragment.CategoryFragment
+import com.g7233.android.box.fragment.ForumHomeFragment
 import com.g7233.android.box.fragment.HomeFragment
 import com.g7233.android.box.fragment.MeFragment
 import com.g7233.android.box.fragment.RankFragment
@@ -35,6 +36,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
             R.drawable.tab_home_on,
             R.drawable.tab_category_on,
             R.drawable.tab_rank_on,
+            R.drawable.tab_forum_on,
             R.drawable.tab_me_on
         )
     }
@@ -43,6 +45,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
             R.drawable.tab_home_off,
             R.drawable.tab_category_off,
             R.drawable.tab_rank_off,
+            R.drawable.tab_forum_off,
             R.drawable.tab_me_off
         )
     }
@@ -103,7 +106,8 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
         return when(position) {
             1 -> CategoryFragment()
             2 -> RankFragment()
-            3 -> MeFragment()
+            3 -> ForumHomeFragment()
+            4 -> MeFragment()
             else -> HomeFragment()
         }
     }

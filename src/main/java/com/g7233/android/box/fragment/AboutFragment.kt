@@ -29,6 +29,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
 
@@ -137,7 +138,7 @@ class AboutFragment : AbstractFragment<FragmentAboutBinding>() {
             }
             dialog.createViewObserver = { view ->
                 val ok = view.findViewById<TextView>(R.id.ok)
-                Observable.intervalRange(5, 0, 0, 1, TimeUnit.SECONDS).subscribe {
+                Observable.intervalRange(0, 6, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).map { 5 - it }.subscribe {
                     ok.isEnabled = it <= 0
                     ok.text = "销毁账号" + if (it <= 0) "" else "($it)"
                 }

@@ -234,7 +234,7 @@ class ForumDetailFragment : AbstractFragment<FragmentForumDetailBinding>() {
     }
 
     override fun onGamePicked(item: GameItem) {
-        val url = "https://m.game-portal.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
+        val url = "https://m.gamebox.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
         val gameName = "\n<a href=\"$url\">${item.biaoti}</a>"
         dataBinding.etContent.setText(
             Html.fromHtml(

@@ -178,11 +178,11 @@ open class ForumListAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val db = holder.viewDataBinding as ItemForumBinding
         runCatching {
             // Pauses playback when a row scrolls off screen. The player is only released on the
-            // next bind.
-            db.playerView.player?.pause()
+            // next bind. vlayout also hands over a removed row of the next adapter (the load-more
+            // footer) by its old position, which has no ItemForumBinding.
+            (holder.viewDataBinding as ItemForumBinding).playerView.player?.pause()
         }
     }
 

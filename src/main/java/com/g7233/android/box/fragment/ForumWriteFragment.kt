@@ -125,8 +125,9 @@ class ForumWriteFragment : AbstractFragment<FragmentForumWriteBinding>() {
             return
         }
         val idd = section?.idd ?: return
-        // The images of the post, in the "url|,url|," form ForumItem.imageList reads.
-        val files = Utils.parseHtmlImageUrls(html).joinToString("") { "$it|," }.ifEmpty { null }
+        // The videos and images of the post, in the "url|,url|," form ForumItem.imageList reads; a
+        // video first, as the lists play the first entry when it is one.
+        val files = (Utils.parseHtmlVideoUrls(html) + Utils.parseHtmlImageUrls(html)).joinToString("") { "$it|," }.ifEmpty { null }
         val dialog = LoadingDialogFragment.show(parentFragmentManager)
         ApiTool.requestToken { token ->
             val id = postId

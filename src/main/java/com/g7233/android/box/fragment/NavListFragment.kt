@@ -80,7 +80,7 @@ class NavListFragment : AbstractFragment<FragmentNavListBinding>(), RefreshLoadL
   private fun openMore(ac: String, nav: NavItem) {
     CommonActivity.getIntent(app, NavMoreFragment::class.java).apply {
       putExtra("EXTRA_ACTION", ac)
-      putExtra("EXTRA_TYPE", type)
+      putExtra("EXTRA_TYPE", this@NavListFragment.type)
       putExtra(Intent.EXTRA_TITLE, nav.title)
       // The rank flag is true only when isranking is exactly 1.
       putExtra("EXTRA_RANK", nav.isranking == 1)

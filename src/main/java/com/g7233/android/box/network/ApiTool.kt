@@ -3,6 +3,7 @@ package com.g7233.android.box.network
 import android.os.Build
 import android.util.Log
 import com.g7233.android.box.model.TokenModel
+import com.g7233.android.box.utility.RxBroadcast
 import com.g7233.android.box.utility.SPUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -30,6 +31,7 @@ object ApiTool {
         tokenModel = null
         UserProfile.delete()
         SPUtils.getInstance().remove("PK_ACCESS_TOKEN")
+        RxBroadcast.sendBordCast("com.g7233.android.FINISH_ACTIVITY")
         // Clearing the token and starting a fresh request right away fetches a replacement token,
         // and the empty callback only starts that request.
         requestToken { }

@@ -42,7 +42,7 @@ class UIRichEditor : RichEditor {
 
 	/** 插入游戏 */
 	fun insertGame(item: GameItem) {
-		val link = "https://m.portal.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
+		val link = "https://m.gamebox.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
 		// Null logo or title become the literal "null" through the string template before
 		// escaping.
 		val html = "<br><div class=\"app-link\"><a href=\"${link.escapeHtml()}\"><img src=\"${"${item.logo}".escapeHtml()}\" width=\"22px\" height=\"22px\"/><b>${"${item.biaoti}".escapeHtml()}</b></a></div><br>"

@@ -1,0 +1,262 @@
+package com.g7233.android.box
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.g7233.android.box.ForumFx.fragment
+import com.g7233.android.box.ForumFx.laidOut
+import com.g7233.android.box.ForumFx.loginAs
+import com.g7233.android.box.ForumFx.nextStarted
+import com.g7233.android.box.ForumFx.open
+import com.g7233.android.box.ForumFx.row
+import com.g7233.android.box.ForumFx.rows
+import com.g7233.android.box.ForumFx.user
+import com.g7233.android.box.ForumFx.app
+import com.g7233.android.box.activity.MainActivity
+import com.g7233.android.box.activity.SearchActivity
+import com.g7233.android.box.fragment.ForumHomeFragment
+import com.g7233.android.box.fragment.ForumSectionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.api.Follow
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.g7233.android.box.activity.CommonActivity
+import com.g7233.android.box.network.ApiTool
+import com.g7233.android.box.network.GameService
+import com.g7233.android.box.network.UserProfile
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.api.Comment
+import standin.api.Post
+import standin.api.Section
+import standin.api.User
+import com.g7233.android.box.dialog.CommonAlertDialog
+import com.g7233.android.box.fragment.ForumDetailFragment
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URLEncoder
+import jp.wasabeef.richeditor.RichEditor
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Forum fixtures: users, sections, posts and comments made in the stand-in's store for each test, and the app's screens. */
+internal object ForumFx {
+    val store get() = TestServer.server.store
+    val app get() = RuntimeEnvironment.getApplication()
+    private var n = 0L
+    private fun next(ids: List<String>) = "${(ids.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1}"
+    /** Now, a second later on each call: newer than the seed and in the order made. */
+    private fun time() = LocalDateTime.now().plusSeconds(++n).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
+    fun user(name: String, coins: Int = 0): User = synchronized(store) {
+        User(store.users.maxOf { it.id } + 1, name, "img/head-$name.png", mm = coins, firsttime = "2024-01-01 08:00:00").also { store.users += it }
+    }
+
+    /** A section named [name] and its id. */
+    fun section(name: String, vararg moderators: User): Section = synchronized(store) {
+        val idd = next(store.sections.map { it.idd })
+        Section(idd, "$name$idd", "img/section.png", "$name 版规", moderators.map { it.id }.toMutableList()).also { store.sections += it }
+    }
+
+    fun post(s: Section, by: User, html: String, fileurl: String = ""): Post = synchronized(store) {
+        val t = time()
+        Post(next(store.posts.map { it.id }), s.idd, by.id, html, fileurl, t, t).also { store.posts += it }
+    }
+
+    fun comment(p: Post, by: User, text: String, parent: Comment? = null): Comment = synchronized(store) {
+        Comment(next(store.comments.map { it.commentid }), "forum", p.id, p.idd, by.id, text, "", time(), parent?.commentid ?: "").also { store.comments += it }
+    }
+
+    /** The app's token bound to [u] in the stand-in and [u]'s profile saved, as a finished login leaves them; null logs out. */
+    fun loginAs(u: User?) {
+        val token = token()
+        synchronized(store) { store.tokens[token] = u?.id ?: 0 }
+        if (u == null) UserProfile.delete() else UserProfile.save(GameService.get().getProfile(token = token).blockingFirst().data!!)
+    }
+
+    fun token(): String {
+        var token: String? = null
+        ApiTool.requestToken { token = it }
+        waitUntil { token != null }
+        return token!!
+    }
+
+    /** What the editor's page reports after the user typed [html] into it. */
+    fun type(editor: RichEditor, html: String) {
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8"))
+    }
+
+    fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
+
+    /** A post's page, opened as a post row opens it, once the post has loaded. */
+    fun detail(p: Post): FragmentActivity {
+        ForumDetailFragment.open(p.id)
+        return open(nextStarted()).also { a -> waitUntil { a.fragment<ForumDetailFragment>().item != null } }
+    }
+
+    /** Taps OK in the confirmation dialog the activity shows. */
+    fun FragmentActivity.confirm() {
+        waitUntil { supportFragmentManager.fragments.any { it is CommonAlertDialog } }
+        supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single().requireView().findViewById<View>(R.id.ok).performClick()
+    }
+
+    fun toastAfter(action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** A picture file, as the gallery hands one to the screen. */
+    fun picture(): File = File(app.cacheDir, "pick-${++n}.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+    fun open(intent: Intent): FragmentActivity = Robolectric.buildActivity(CommonActivity::class.java, intent).setup().get()
+
+    inline fun <reified F : Fragment> FragmentActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** The list laid out on a tall screen, so that all its rows are views. */
+    fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    /** The rows, bound to their items now rather than at the next frame. */
+    fun RecyclerView.rows(): List<View> = laidOut().let { (0 until childCount).map { getChildAt(it) } }
+        .onEach { DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings() }
+
+    /** The row whose shown texts contain [text]. */
+    fun RecyclerView.row(text: String): View = rows().first { r -> r.texts().any { it.contains(text) } }
+}
+
+/** Jobs of the forum's lists and writing: home tabs, sections, moderators, search, writing, game cards, inline video (J25-J29, J38-J40). */
+@RunWith(RobolectricTestRunner::class)
+class ForumTest {
+    private val store get() = ForumFx.store
+    private val author = user("作者")
+    private val mod = user("管理员")
+    private val section = ForumFx.section("浏览版", mod)
+
+    private fun forumHome(): FragmentActivity = open(CommonActivity.getIntent(app, ForumHomeFragment::class.java))
+
+    private fun FragmentActivity.list(): RecyclerView = findViewById(R.id.recyclerView)
+
+    private fun RecyclerView.has(text: String) = rows().any { r -> r.texts().any { text in it } }
+
+    @Test
+    fun j25_forumTabShowsNewMyAndFollowedPosts() {
+        val me = user("版友")
+        ForumFx.post(section, me, "<p>我发的帖</p>")
+        val other = ForumFx.post(section, author, "<p>别人的新帖</p>")
+        synchronized(store) { store.follows += listOf(Follow("section", me.id, section.idd), Follow("post", me.id, other.id)) }
+        loginAs(me)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewGroup>(R.id.bottomLayout).getChildAt(3).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is ForumHomeFragment && it.isResumed } }
+        val home = main.fragment<ForumHomeFragment>().requireView()
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.rows().firstOrNull()?.texts()?.any { "别人的新帖" in it } == true }
+        home.findViewById<View>(R.id.threadMine).performClick()
+        waitUntil { list.has("我发的帖") && !list.has("别人的新帖") }
+        home.findViewById<View>(R.id.threadFollow).performClick()
+        waitUntil { list.has("关注的板块") && list.has(section.biaoti) && list.has("别人的新帖") && !list.has("我发的帖") }
+    }
+
+    @Test
+    fun j26_browsesSectionHeaderPinnedPostsAndPages() {
+        val posts = (1..11).map { ForumFx.post(section, author, "<p>帖子$it</p>") }
+        synchronized(store) { posts[2].toping = 1 }
+        ForumSectionFragment.open(section.idd)
+        val a = open(nextStarted())
+        val f = a.fragment<ForumSectionFragment>()
+        waitUntil { f.dataList.size == 10 }
+        assertTrue(a.list().rows().first().texts().containsAll(listOf(section.biaoti, "11")))
+        assertEquals(listOf("<p>帖子3</p>"), f.topicList.map { it.biaoti })
+        assertEquals("<p>帖子11</p>", f.dataList.first().biaoti)
+        a.list().laidOut()
+        waitUntil { f.dataList.size == 11 }
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.write).visibility)
+    }
+
+    @Test
+    fun j26_filtersAndOrdersSectionPosts() {
+        val posts = (1..4).map { ForumFx.post(section, author, "<p>帖子$it</p>") }
+        synchronized(store) { posts[1].jh = 1; posts[2].lock = 1; posts[3].views = 99; posts[0].lasttime = "2099-01-01 00:00:00" }
+        ForumSectionFragment.open(section.idd)
+        val a = open(nextStarted())
+        val f = a.fragment<ForumSectionFragment>()
+        fun shown() = f.dataList.map { it.biaoti }
+        waitUntil { shown().firstOrNull() == "<p>帖子1</p>" }
+        val header = a.list().rows().first()
+        header.findViewById<Spinner>(R.id.order).setSelection(1)
+        waitUntil { shown() == listOf("<p>帖子4</p>", "<p>帖子3</p>", "<p>帖子2</p>", "<p>帖子1</p>") }
+        header.findViewById<View>(R.id.filterJing).performClick()
+        waitUntil { shown() == listOf("<p>帖子2</p>") }
+        header.findViewById<View>(R.id.filterRecommend).performClick()
+        waitUntil { shown() == listOf("<p>帖子3</p>") }
+        header.findViewById<View>(R.id.filterHot).performClick()
+        waitUntil { shown().firstOrNull() == "<p>帖子4</p>" }
+    }
+
+    @Test
+    fun j27_followsSectionFromForumHomeAndUnfollowsInIt() {
+        val me = user("关注者")
+        loginAs(me)
+        val home = forumHome()
+        home.findViewById<View>(R.id.threadSection).performClick()
+        waitUntil { home.list().has(section.biaoti) }
+        fun follow() = home.list().row(section.biaoti).findViewById<TextView>(R.id.follow)
+        val label = follow().text.toString()
+        follow().performClick()
+        waitUntil { follow().text.toString() != label }
+        assertTrue(synchronized(store) { store.follows.any { it.kind == "section" && it.userid == me.id && it.target == section.idd } })
+        home.list().row(section.biaoti).performClick()
+        val a = open(nextStarted())
+        waitUntil { a.fragment<ForumSectionFragment>().items.isNotEmpty() }
+        val headerFollow = a.list().rows().first().findViewById<TextView>(R.id.follow)
+        assertEquals(follow().text.toString(), headerFollow.text.toString())
+        headerFollow.performClick()
+        waitUntil { headerFollow.text.toString() == label }
+        assertTrue(synchronized(store) { store.follows.none { it.kind == "section" && it.userid == me.id } })
+    }
+
+    @Test
+    fun j28_showsSectionModerators() {
+        ForumSectionFragment.open(section.idd)
+        val a = open(nextStarted())
+        waitUntil { a.fragment<ForumSectionFragment>().items.isNotEmpty() }
+        a.list().rows().first().findViewById<View>(R.id.banzhu).performClick()
+        val o = open(nextStarted())
+        val members = o.findViewById<ViewGroup>(R.id.members)
+        waitUntil { members.texts().contains("管理员") }
+        assertEquals(section.biaoti, o.findViewById<TextView>(R.id.name).text.toString())
+        members.getChildAt(0).performClick()
+        assertEquals("${mod.id}", nextStarted().getStringExtra("EXTRA_UID"))
+    }
+
+    @Test
+    fun j29_searchesForumPostsFromForumHeader() {
+        ForumFx.post(section, author, "<p>独一无二的攻略</p>")
+        forumHome().findViewById<View>(R.id.headerSearch).performClick()
+        val intent = nextStarted()
+        assertTrue(intent.getBooleanExtra("EXTRA_FORUM", false))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.searchResults)
+        search.findViewById<EditText>(R.id.etSearch).setText("独一无二")
+        waitUntil { results.adapter != null && results.has("独一无二的攻略") }
+        results.row("独一无二").performClick()
+        assertEquals(ForumDetailFragment::class.java.name, nextStarted().getStringExtra("EXTRA_CLASS_NAME"))
+        search.findViewById<EditText>(R.id.etSearch).setText("没有这种帖子")
+        waitUntil { search.findViewById<View>(R.id.pageStateLayout).texts().any { "没有这种帖子" in it } }
+    }
+}
