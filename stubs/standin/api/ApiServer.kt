@@ -93,13 +93,14 @@ class ApiServer(val store: Store = Store.seed()) {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
     }
 
-    /** name -> (file name, bytes) of each part of a multipart body. */
+    /** name -> (file name, bytes) of each part of a multipart body; a file name without extension gets its content type's ("video/mp4" -> .mp4). */
     private fun multipart(body: ByteArray, boundary: String): Map<String, Pair<String, ByteArray>> =
         String(body, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
             val head = part.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
             val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: ""
-            name to (file to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
+            val ext = Regex("Content-Type: *\\w+/(\\w+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1)
+            name to ((if ('.' in file || ext == null) file else "$file.$ext") to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
         }.toMap()
 
     private fun page(path: String): String {

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    lateinit var viewDataBinding: ViewDataBinding
+    var viewDataBinding: ViewDataBinding? = null
+        private set
 
     constructor(viewDataBinding: ViewDataBinding) : this(viewDataBinding.root) {
         this.viewDataBinding = viewDataBinding

@@ -10,7 +10,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.activity.LoginActivity
 import com.g7233.android.box.activity.MainActivity
 import com.g7233.android.box.dialog.LoginSuccessDialog
@@ -93,12 +92,12 @@ class AccountTest {
         val login = loginScreen(freshMobile())
         login.findViewById<EditText>(R.id.etVerifyCode).setText("000000")
         login.findViewById<View>(R.id.phoneLogin).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "请先阅读并同意服务协议和隐私政策" }
+        waitUntil { ShadowToast.showedToast("请先阅读并同意服务协议和隐私政策") }
         login.findViewById<CheckBox>(R.id.agreement2).isChecked = true
         login.findViewById<View>(R.id.phoneLogin).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        waitUntil { ShadowToast.showedToast("验证码错误") }
         login.findViewById<View>(R.id.loginWX).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast()?.contains("platform not available") == true }
+        waitUntil { ShadowToast.showedToast("授权失败: platform not available: WEIXIN") }
         assertNull(UserProfile.load())
         assertFalse(login.supportFragmentManager.fragments.any { it is LoginSuccessDialog })
     }
@@ -109,7 +108,7 @@ class AccountTest {
         val me = Robolectric.buildActivity(MainActivity::class.java).setup().get().meTab()
         me.requireView().findViewById<View>(R.id.meMessage).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
-        waitUntil { ShadowToast.getTextOfLatestToast() == "请先登录账号" }
+        waitUntil { ShadowToast.showedToast("请先登录账号") }
     }
 
     @Test

@@ -64,6 +64,7 @@ class DownloadJobsTest {
         center.all().forEach { it.disposable?.dispose(); center.remove(it) }
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
     }
 
     private fun game(id: String, idd: String): GameItem {
@@ -119,7 +120,7 @@ class DownloadJobsTest {
         waitUntil { button.text.toString() == "安装" }
         click(button)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val perm = lastStarted(); println("DBG $perm ${perm.extras?.keySet()}"); assertEquals(PermissionActivity::class.java.name, perm.component!!.className)
+        assertEquals(PermissionActivity::class.java.name, lastStarted().component!!.className)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         click(button)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }

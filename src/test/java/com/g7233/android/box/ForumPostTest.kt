@@ -3,6 +3,7 @@ package com.g7233.android.box
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
@@ -24,11 +25,11 @@ import com.g7233.android.box.dialog.ForumDonateDialog
 import com.g7233.android.box.fragment.CommentsDetailFragment
 import com.g7233.android.box.fragment.ForumDetailFragment
 import com.g7233.android.box.fragment.ForumDonateRecordFragment
-import com.g7233.android.box.fragment.ForumSectionFragment
 import com.g7233.android.box.fragment.ForumReportFragment
+import com.g7233.android.box.fragment.ForumSectionFragment
 import com.g7233.android.box.fragment.UserHomeFragment
-import com.g7233.android.box.widget.UIRichEditor
 import com.g7233.android.box.model.DatabaseCenter
+import com.g7233.android.box.widget.UIRichEditor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,11 +48,12 @@ class ForumPostTest {
     private val section = ForumFx.section("帖子版")
     private val post = ForumFx.post(section, author, "<p>正文<b>加粗</b></p>")
 
-    private fun RecyclerView.comment(text: String) = row(text)
+    /** Reads the stand-in's store under its lock, as its server thread writes it. */
+    private fun <T> locked(read: () -> T): T = synchronized(store) { read() }
 
     @Test
     fun j30_readsPostWithBodyDonorsAndComments() {
-        synchronized(store) { store.donations += Donation(post.id, user("打赏者").id, 20, "2024-06-01 10:00:00") }
+        locked { store.donations += Donation(post.id, user("打赏者").id, 20, "2024-06-01 10:00:00") }
         repeat(12) { ForumFx.comment(post, reader, "评论$it") }
         loginAs(reader)
         ForumSectionFragment.open(section.idd)
@@ -63,7 +65,7 @@ class ForumPostTest {
         waitUntil { f.dataList.size == 10 }
         assertTrue(shadowOf(a.findViewById<WebView>(R.id.content)).lastLoadDataWithBaseURL.data.contains("<body><p>正文<b>加粗</b></p></body>"))
         assertTrue(a.findViewById<View>(R.id.container1).texts().contains("楼主"))
-        assertEquals(1, a.findViewById<android.view.ViewGroup>(R.id.donateUsers).childCount)
+        assertEquals(1, a.findViewById<ViewGroup>(R.id.donateUsers).childCount)
         assertTrue(a.findViewById<View>(R.id.container2).texts().contains("20"))
         assertEquals("发表评论(12)", a.findViewById<TextView>(R.id.writeComment).text.toString())
         assertTrue(a.findViewById<RecyclerView>(R.id.recyclerView).rows().first().texts().containsAll(listOf("12楼", "评论11")))
@@ -91,7 +93,7 @@ class ForumPostTest {
         val other = ForumFx.post(section, reader, "<p>另一帖</p>")
         ForumSectionFragment.open(section.idd)
         val list = open(nextStarted()).findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { list.rows().count { r -> r.texts().any { "帖" in it } } >= 2 }
+        waitUntil { list.rows().count { r -> r.texts().any { "正文" in it || "另一帖" in it } } == 2 }
         val dao = DatabaseCenter.get().forumDao()
         for (text in listOf("正文", "另一帖", "正文")) {
             val before = System.currentTimeMillis()
@@ -110,14 +112,14 @@ class ForumPostTest {
         val f = a.fragment<ForumDetailFragment>()
         a.findViewById<View>(R.id.writeComment).performClick()
         a.findViewById<EditText>(R.id.etContent).setText("好帖\uD83D\uDE00")
-        f.onImagePicked(ForumFx.picture())
+        f.onImagePicked(ForumFx.picked())
         a.findViewById<View>(R.id.pickGame).performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
         assertTrue(pick.intent.getBooleanExtra("EXTRA_PICK_GAME", false))
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_JSON", """{"id":"101","idd":"1","biaoti":"星海远征"}"""))
         a.findViewById<View>(R.id.commit).performClick()
         waitUntil { f.dataList.isNotEmpty() }
-        val c = synchronized(store) { store.comments.single { it.id == post.id } }
+        val c = locked { store.comments.single { it.id == post.id } }
         assertEquals(reader.id, c.userid)
         assertTrue(c.content.startsWith("好帖\uD83D\uDE00"))
         assertTrue(c.content.contains("<a href=\"https://m.gamebox.example/game/101.htm?id=101&idd=1\">星海远征</a>"))
@@ -138,7 +140,7 @@ class ForumPostTest {
         a.findViewById<View>(R.id.commit).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
         waitUntil { true }
-        assertTrue(synchronized(store) { store.comments.none { it.id == post.id } })
+        assertTrue(locked { store.comments.none { it.id == post.id } })
     }
 
     @Test
@@ -148,11 +150,11 @@ class ForumPostTest {
         val a = detail(post)
         val list = a.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.rows().isNotEmpty() }
-        list.comment("原评论").findViewById<View>(R.id.replyCount).performClick()
+        list.row("原评论").findViewById<View>(R.id.replyCount).performClick()
         a.findViewById<EditText>(R.id.etReplyContent).setText("楼下回复")
         a.findViewById<View>(R.id.commitReply).performClick()
-        waitUntil { list.comment("原评论").texts().any { "楼下回复" in it } }
-        list.comment("原评论").findViewById<View>(R.id.more).performClick()
+        waitUntil { list.row("原评论").texts().any { "楼下回复" in it } }
+        list.row("原评论").findViewById<View>(R.id.more).performClick()
         val t = open(nextStarted())
         val thread = t.fragment<CommentsDetailFragment>()
         waitUntil { thread.replyData.map { it.content } == listOf("楼下回复") }
@@ -160,29 +162,29 @@ class ForumPostTest {
         t.findViewById<EditText>(R.id.etReplyContent).setText("再回一条")
         t.findViewById<View>(R.id.commitReply).performClick()
         waitUntil { thread.replyData.size == 2 }
-        assertEquals(listOf("楼下回复", "再回一条"), synchronized(store) { store.comments.filter { it.parent == c.commentid }.map { it.content } })
+        assertEquals(listOf("楼下回复", "再回一条"), locked { store.comments.filter { it.parent == c.commentid }.map { it.content } })
     }
 
     @Test
     fun j33_postOwnerDeletesCommentAndReply() {
-        val c = ForumFx.comment(post, reader, "要删的评论")
+        ForumFx.comment(post, reader, "要删的评论")
         val parent = ForumFx.comment(post, reader, "留下的评论")
-        val r = ForumFx.comment(post, reader, "要删的回复", parent)
+        ForumFx.comment(post, reader, "要删的回复", parent)
         loginAs(author)
         val a = detail(post)
         val list = a.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.rows().size == 2 }
-        list.comment("要删的评论").findViewById<View>(R.id.delete).performClick()
+        list.row("要删的评论").findViewById<View>(R.id.delete).performClick()
         a.confirm()
         waitUntil { list.rows().size == 1 }
-        list.comment("留下的评论").findViewById<View>(R.id.more).performClick()
+        list.row("留下的评论").findViewById<View>(R.id.more).performClick()
         val t = open(nextStarted())
         val replies = t.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { t.fragment<CommentsDetailFragment>().replyData.size == 1 }
         replies.row("要删的回复").findViewById<View>(R.id.delete).performClick()
         t.confirm()
         waitUntil { t.fragment<CommentsDetailFragment>().replyData.isEmpty() }
-        assertEquals(listOf(parent.commentid), synchronized(store) { store.comments.filter { it.id == post.id }.map { it.commentid } })
+        assertEquals(listOf(parent.commentid), locked { store.comments.filter { it.id == post.id }.map { it.commentid } })
     }
 
     @Test
@@ -193,8 +195,8 @@ class ForumPostTest {
         val a = detail(post)
         val list = a.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.rows().isNotEmpty() }
-        assertEquals(View.INVISIBLE, list.comment("楼主的评论").findViewById<View>(R.id.delete).visibility)
-        list.comment("楼主的评论").findViewById<View>(R.id.more).performClick()
+        assertEquals(View.INVISIBLE, list.row("楼主的评论").findViewById<View>(R.id.delete).visibility)
+        list.row("楼主的评论").findViewById<View>(R.id.more).performClick()
         val t = open(nextStarted())
         waitUntil { t.fragment<CommentsDetailFragment>().replyData.size == 1 }
         assertEquals(View.INVISIBLE, t.findViewById<RecyclerView>(R.id.recyclerView).row("楼主的回复").findViewById<View>(R.id.delete).visibility)
@@ -211,31 +213,31 @@ class ForumPostTest {
         waitUntil { good.text.toString() == "1" }
         like.performClick()
         waitUntil { like.text.toString() != follow }
-        synchronized(store) {
+        locked {
             assertTrue(store.likes.any { it.kind == "post" && it.userid == reader.id && it.target == post.id })
             assertTrue(store.follows.any { it.kind == "post" && it.userid == reader.id && it.target == post.id })
         }
         good.performClick()
         waitUntil { good.text.toString() != "1" }
-        assertFalse(synchronized(store) { store.likes.any { it.kind == "post" && it.target == post.id } })
+        assertFalse(locked { store.likes.any { it.kind == "post" && it.target == post.id } })
     }
 
     @Test
     fun j35_moderatorPinsJingsAndRecommends() {
         val mod = user("版主")
-        synchronized(store) { section.banzhu += mod.id }
+        locked { section.banzhu += mod.id }
         loginAs(mod)
         val a = detail(post)
         val top = a.findViewById<TextView>(R.id.topForum)
         val pinText = top.text.toString()
         top.performClick()
-        waitUntil { post.toping == 1 && top.text.toString() != pinText }
+        waitUntil { locked { post.toping } == 1 && top.text.toString() != pinText }
         a.findViewById<View>(R.id.jhForum).performClick()
-        waitUntil { post.jh == 1 }
+        waitUntil { locked { post.jh } == 1 }
         a.findViewById<View>(R.id.lockForum).performClick()
-        waitUntil { post.lock == 1 }
+        waitUntil { locked { post.lock } == 1 }
         top.performClick()
-        waitUntil { post.toping == 0 && top.text.toString() == pinText }
+        waitUntil { locked { post.toping } == 0 && top.text.toString() == pinText }
     }
 
     @Test
@@ -247,7 +249,7 @@ class ForumPostTest {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.permissonButtons).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.topForum).visibility)
         assertEquals("只有版主才能执行该操作", toastAfter { a.findViewById<View>(R.id.topForum).performClick() })
-        assertEquals(0, post.toping)
+        assertEquals(0, locked { post.toping })
     }
 
     @Test
@@ -261,15 +263,15 @@ class ForumPostTest {
         assertEquals(post.content, editor.html)
         ForumFx.type(editor, "<p>改过的正文</p>")
         w.findViewById<View>(R.id.commit).performClick()
-        waitUntil { post.content == "<p>改过的正文</p>" }
+        waitUntil { locked { post.content } == "<p>改过的正文</p>" }
         val mod = user("删帖版主")
-        synchronized(store) { section.banzhu += mod.id }
+        locked { section.banzhu += mod.id }
         loginAs(mod)
         val b = detail(post)
         b.findViewById<View>(R.id.deleteForum).performClick()
         b.confirm()
         waitUntil { b.isFinishing }
-        assertTrue(synchronized(store) { store.posts.none { it.id == post.id } })
+        assertTrue(locked { store.posts.none { it.id == post.id } })
     }
 
     @Test
@@ -280,13 +282,13 @@ class ForumPostTest {
         a.findViewById<View>(R.id.donate).performClick()
         waitUntil { a.supportFragmentManager.fragments.any { it is ForumDonateDialog } }
         val d = a.supportFragmentManager.fragments.filterIsInstance<ForumDonateDialog>().single().requireView()
-        d.findViewById<android.view.ViewGroup>(R.id.radios).let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton }.single { it.text == "自定义" } }.performClick()
+        d.findViewById<ViewGroup>(R.id.radios).let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton }.single { it.text == "自定义" } }.performClick()
         d.findViewById<EditText>(R.id.coinInput).setText("30")
         d.findViewById<View>(R.id.ok).performClick()
-        waitUntil { donor.mm == 70 }
-        assertEquals(30, author.mm)
+        waitUntil { locked { donor.mm } == 70 }
+        assertEquals(30, locked { author.mm })
         waitUntil { a.findViewById<View>(R.id.container2).texts().contains("30") }
-        assertEquals(1, a.findViewById<android.view.ViewGroup>(R.id.donateUsers).childCount)
+        assertEquals(1, a.findViewById<ViewGroup>(R.id.donateUsers).childCount)
         a.findViewById<View>(R.id.donateRecords).performClick()
         val r = open(nextStarted())
         waitUntil { r.fragment<ForumDonateRecordFragment>().data.isNotEmpty() }
@@ -302,8 +304,8 @@ class ForumPostTest {
         waitUntil { a.supportFragmentManager.fragments.any { it is ForumDonateDialog } }
         val ok = a.supportFragmentManager.fragments.filterIsInstance<ForumDonateDialog>().single().requireView().findViewById<View>(R.id.ok)
         assertEquals("打赏失败", toastAfter { ok.performClick() })
-        assertEquals(5, poor.mm)
-        assertTrue(synchronized(store) { store.donations.none { it.postid == post.id } })
+        assertEquals(5, locked { poor.mm })
+        assertTrue(locked { store.donations.none { it.postid == post.id } })
     }
 
     @Test
@@ -315,10 +317,10 @@ class ForumPostTest {
         val content = r.findViewById<EditText>(R.id.content)
         assertEquals(content.hint.toString(), toastAfter { r.findViewById<View>(R.id.submit).performClick() })
         content.setText("广告帖")
-        r.fragment<ForumReportFragment>().onImagePicked(ForumFx.picture())
+        r.fragment<ForumReportFragment>().onImagePicked(ForumFx.picked())
         r.findViewById<View>(R.id.submit).performClick()
         waitUntil { r.isFinishing }
-        val report = synchronized(store) { store.reports.single { it.idd == post.id } }
+        val report = locked { store.reports.single { it.idd == post.id } }
         assertEquals(listOf("${reader.id}", "1", "广告帖"), listOf("${report.userid}", "${report.typeid}", report.content))
         assertTrue(report.fileurl.contains("/upload/"))
         UserHomeFragment.open("${author.id}")
@@ -329,6 +331,6 @@ class ForumPostTest {
         val u = open(nextStarted())
         u.findViewById<EditText>(R.id.content).setText("冒充官方")
         u.findViewById<View>(R.id.submit).performClick()
-        waitUntil { synchronized(store) { store.reports.any { it.idd == "${author.id}" && it.typeid == 3 && it.content == "冒充官方" } } }
+        waitUntil { locked { store.reports.any { it.idd == "${author.id}" && it.typeid == 3 && it.content == "冒充官方" } } }
     }
 }

@@ -1,10 +1,18 @@
 package com.g7233.android.box
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.g7233.android.box.ForumFx.app
 import com.g7233.android.box.ForumFx.fragment
 import com.g7233.android.box.ForumFx.laidOut
 import com.g7233.android.box.ForumFx.loginAs
@@ -13,40 +21,40 @@ import com.g7233.android.box.ForumFx.open
 import com.g7233.android.box.ForumFx.row
 import com.g7233.android.box.ForumFx.rows
 import com.g7233.android.box.ForumFx.user
-import com.g7233.android.box.ForumFx.app
+import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.activity.MainActivity
 import com.g7233.android.box.activity.SearchActivity
+import com.g7233.android.box.dialog.CommonAlertDialog
+import com.g7233.android.box.fragment.ForumDetailFragment
 import com.g7233.android.box.fragment.ForumHomeFragment
 import com.g7233.android.box.fragment.ForumSectionFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import standin.api.Follow
-import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.g7233.android.box.activity.CommonActivity
+import com.g7233.android.box.fragment.ForumWriteFragment
+import com.g7233.android.box.fragment.MeFragment
 import com.g7233.android.box.network.ApiTool
 import com.g7233.android.box.network.GameService
 import com.g7233.android.box.network.UserProfile
+import com.g7233.android.box.utility.SPUtils
+import com.g7233.android.box.widget.UIRichEditor
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import jp.wasabeef.richeditor.RichEditor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.api.Comment
+import standin.api.Follow
 import standin.api.Post
 import standin.api.Section
 import standin.api.User
-import com.g7233.android.box.dialog.CommonAlertDialog
-import com.g7233.android.box.fragment.ForumDetailFragment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URLEncoder
-import jp.wasabeef.richeditor.RichEditor
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -94,7 +102,7 @@ internal object ForumFx {
 
     /** What the editor's page reports after the user typed [html] into it. */
     fun type(editor: RichEditor, html: String) {
-        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8"))
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + URLEncoder.encode(html, "UTF-8").replace("+", "%20"))
     }
 
     fun nextStarted(): Intent = shadowOf(app).nextStartedActivity
@@ -118,8 +126,8 @@ internal object ForumFx {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    /** A picture file, as the gallery hands one to the screen. */
-    fun picture(): File = File(app.cacheDir, "pick-${++n}.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+    /** A picked file as the screens get it from the gallery: a copy named by the time, without extension. */
+    fun picked(): File = File(app.cacheDir, "${System.currentTimeMillis() + ++n}").apply { writeBytes(ByteArray(64) { it.toByte() }) }
 
     fun open(intent: Intent): FragmentActivity = Robolectric.buildActivity(CommonActivity::class.java, intent).setup().get()
 
@@ -201,7 +209,7 @@ class ForumTest {
         header.findViewById<Spinner>(R.id.order).setSelection(1)
         waitUntil { shown() == listOf("<p>帖子4</p>", "<p>帖子3</p>", "<p>帖子2</p>", "<p>帖子1</p>") }
         header.findViewById<View>(R.id.filterJing).performClick()
-        waitUntil { shown() == listOf("<p>帖子2</p>") }
+        try { waitUntil { shown() == listOf("<p>帖子2</p>") } } catch (e: IllegalStateException) { println("DBG shown=" + shown() + " attached=" + header.isAttachedToWindow + " checked=" + header.findViewById<android.widget.RadioGroup>(R.id.filterRadios).checkedRadioButtonId + " jing=" + R.id.filterJing); throw e }
         header.findViewById<View>(R.id.filterRecommend).performClick()
         waitUntil { shown() == listOf("<p>帖子3</p>") }
         header.findViewById<View>(R.id.filterHot).performClick()
@@ -258,5 +266,138 @@ class ForumTest {
         assertEquals(ForumDetailFragment::class.java.name, nextStarted().getStringExtra("EXTRA_CLASS_NAME"))
         search.findViewById<EditText>(R.id.etSearch).setText("没有这种帖子")
         waitUntil { search.findViewById<View>(R.id.pageStateLayout).texts().any { "没有这种帖子" in it } }
+    }
+
+    @Test
+    fun j34_unfollowsPostInFollowedList() {
+        val me = user("收藏者")
+        val post = ForumFx.post(section, author, "<p>收藏的帖</p>")
+        synchronized(store) { store.follows += Follow("post", me.id, post.id) }
+        loginAs(me)
+        val home = forumHome()
+        home.findViewById<View>(R.id.threadFollow).performClick()
+        waitUntil { home.list().has("收藏的帖") }
+        fun follow() = home.list().row("收藏的帖").findViewById<TextView>(R.id.follow)
+        val label = follow().text.toString()
+        follow().performClick()
+        waitUntil { follow().text.toString() != label }
+        assertTrue(synchronized(store) { store.follows.none { it.kind == "post" && it.userid == me.id } })
+    }
+
+    @Test
+    fun j38_writesPostWithImageVideoAndGameCard() {
+        loginAs(author)
+        ForumSectionFragment.open(section.idd)
+        val sec = open(nextStarted())
+        val f = sec.fragment<ForumSectionFragment>()
+        waitUntil { f.items.isNotEmpty() }
+        sec.findViewById<View>(R.id.write).performClick()
+        val request = shadowOf(sec).nextStartedActivityForResult
+        val w = open(request.intent)
+        val editor = w.findViewById<UIRichEditor>(R.id.editor)
+        shadowOf(editor).webViewClient.onPageFinished(editor, "file:///android_asset/editor.html")
+        val uploads = { synchronized(store) { store.files.keys.filter { it.startsWith("upload/") } } }
+        val known = uploads().toMutableSet()
+        fun inserted(pick: () -> Unit): String {
+            pick()
+            waitUntil { (uploads() - known).isNotEmpty() }
+            val url = TestServer.url + (uploads() - known).single().also { known += it }
+            waitUntil { shadowOf(editor).lastEvaluatedJavascript?.contains(url) == true }
+            return url
+        }
+        val image = inserted { w.fragment<ForumWriteFragment>().onImagePicked(ForumFx.picked()) }
+        val video = inserted { w.fragment<ForumWriteFragment>().onVideoPicked(ForumFx.picked()) }
+        w.findViewById<View>(R.id.pickGame).performClick()
+        shadowOf(w).receiveResult(shadowOf(w).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("EXTRA_JSON", """{"id":"101","idd":"1","biaoti":"星海远征"}"""))
+        assertTrue(shadowOf(editor).lastEvaluatedJavascript.contains("https://m.gamebox.example/game/101.htm"))
+        val html = "<p>新帖</p><video src=\"$video\"></video><a href=\"$image\"><img src=\"$image\"></a>"
+        ForumFx.type(editor, html)
+        w.findViewById<View>(R.id.commit).performClick()
+        waitUntil { w.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(w).resultCode)
+        val post = synchronized(store) { store.posts.single { it.idd == section.idd } }
+        assertEquals(listOf(html, "$video|,$image|,", "${author.id}"), listOf(post.content, post.fileurl, "${post.userid}"))
+        shadowOf(sec).receiveResult(request.intent, Activity.RESULT_OK, null)
+        waitUntil { f.dataList.firstOrNull()?.biaoti == html }
+        assertEquals(View.VISIBLE, sec.list().row("新帖").findViewById<View>(R.id.playerView).visibility)
+    }
+
+    @Test
+    fun j38_savesDraftAndContinuesItFromMe() {
+        loginAs(author)
+        ForumSectionFragment.open(section.idd)
+        val sec = open(nextStarted())
+        waitUntil { sec.fragment<ForumSectionFragment>().items.isNotEmpty() }
+        sec.findViewById<View>(R.id.write).performClick()
+        val w = open(shadowOf(sec).nextStartedActivityForResult.intent)
+        ForumFx.type(w.findViewById(R.id.editor), "<p>草稿</p>")
+        assertEquals("已保存到草稿", ForumFx.toastAfter { w.findViewById<View>(R.id.save).performClick() })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewGroup>(R.id.bottomLayout).getChildAt(4).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
+        main.findViewById<View>(R.id.meDraft).performClick()
+        val d = open(nextStarted())
+        assertEquals("<p>草稿</p>", d.findViewById<UIRichEditor>(R.id.editor).html)
+        assertEquals(section.biaoti, d.findViewById<TextView>(R.id.headerTitle).text.toString())
+        d.findViewById<View>(R.id.commit).performClick()
+        waitUntil { d.isFinishing }
+        assertEquals("<p>草稿</p>", synchronized(store) { store.posts.single { it.idd == section.idd }.content })
+        main.findViewById<View>(R.id.meDraft).performClick()
+        assertEquals("暂无草稿", ForumFx.toastAfter { open(nextStarted()) })
+    }
+
+    @Test
+    fun j38_emptyPostIsNotSentAndOfficialSectionHidesWrite() {
+        loginAs(author)
+        ForumSectionFragment.open(section.idd)
+        val sec = open(nextStarted())
+        waitUntil { sec.fragment<ForumSectionFragment>().items.isNotEmpty() }
+        sec.findViewById<View>(R.id.write).performClick()
+        val w = open(shadowOf(sec).nextStartedActivityForResult.intent)
+        assertEquals("请输入内容", ForumFx.toastAfter { w.findViewById<View>(R.id.commit).performClick() })
+        assertFalse(w.isFinishing)
+        ForumSectionFragment.open("16")
+        val official = open(nextStarted())
+        waitUntil { official.fragment<ForumSectionFragment>().items.isNotEmpty() }
+        assertEquals(View.INVISIBLE, official.findViewById<View>(R.id.write).visibility)
+    }
+
+    @Test
+    fun j39_followsGameCardAndOpensItsComments() {
+        synchronized(store) { store.comments += Comment("j39-${store.comments.size}", "game", "106", "5", author.id, "漂移手感很棒", "", "2024-06-01 10:00:00") }
+        val me = user("玩家")
+        loginAs(me)
+        val home = forumHome()
+        home.findViewById<View>(R.id.threadSection).performClick()
+        waitUntil { home.list().has("极速狂飙") }
+        fun follow() = home.list().row("极速狂飙").findViewById<TextView>(R.id.follow)
+        val label = follow().text.toString()
+        follow().performClick()
+        waitUntil { follow().text.toString() != label }
+        assertTrue(synchronized(store) { store.favs.any { it.userid == me.id && it.id == "106" } })
+        home.list().row("极速狂飙").performClick()
+        val intent = nextStarted()
+        assertTrue(intent.getBooleanExtra("EXTRA_FORUM", false))
+        val comments = open(intent)
+        waitUntil { comments.window.decorView.texts().any { "漂移手感很棒" in it } }
+    }
+
+    @Test
+    fun j40_playsPostVideoInTheList() {
+        SPUtils.getInstance().put("PK_PLAY_VIDEO_SILENT", true)
+        ForumFx.post(section, author, "<p>视频帖</p>", "files/clip.mp4|,")
+        ForumSectionFragment.open(section.idd)
+        val a = open(nextStarted())
+        waitUntil { a.list().has("视频帖") }
+        val row = a.list().row("视频帖")
+        val view = row.findViewById<PlayerView>(R.id.playerView)
+        val player = view.player as SimpleExoPlayer
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(TestServer.url + "files/clip.mp4", player.currentMediaItem?.playbackProperties?.uri.toString())
+        assertEquals(0f, player.volume)
+        row.findViewById<View>(R.id.playVideo).performClick()
+        assertTrue(player.playWhenReady)
+        view.findViewById<View>(R.id.exo_volume).performClick()
+        assertEquals(1f, player.volume)
     }
 }

@@ -170,11 +170,11 @@ class SocialTest {
         waitUntil { home.items.isNotEmpty() }
         val root = home.requireView()
         root.findViewById<View>(R.id.sendMessage).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "成为好友后，才能发送消息" }
+        waitUntil { ShadowToast.showedToast("成为好友后，才能发送消息") }
         root.findViewById<View>(R.id.follow).performClick()
         waitUntil { "已关注" in root.texts() }
         root.findViewById<View>(R.id.addFriend).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "好友申请已发送" }
+        waitUntil { ShadowToast.showedToast("好友申请已发送") }
         synchronized(store) {
             assertTrue(store.follows.any { it.kind == "user" && it.userid == fan.id && it.target == "${host.id}" })
             assertTrue(store.friends.any { it.from == fan.id && it.to == host.id && it.or == 0 })
