@@ -80,7 +80,7 @@ class DiscoverTest {
     private fun MainActivity.tab(index: Int): View {
         findViewById<ViewGroup>(R.id.bottomLayout).getChildAt(index).performClick()
         var f: Fragment? = null
-        waitUntil { f = supportFragmentManager.fragments.singleOrNull { it.isResumed }; f?.view != null && f!!.javaClass == tabClasses[index] }
+        waitUntil { f = supportFragmentManager.fragments.firstOrNull { it.isResumed && it.javaClass == tabClasses[index] }; f?.view != null }
         return f!!.requireView()
     }
 

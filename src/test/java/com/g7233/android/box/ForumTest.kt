@@ -205,11 +205,12 @@ class ForumTest {
         val f = a.fragment<ForumSectionFragment>()
         fun shown() = f.dataList.map { it.biaoti }
         waitUntil { shown().firstOrNull() == "<p>帖子1</p>" }
+        waitUntil { !a.list().has("加载中") }
         val header = a.list().rows().first()
         header.findViewById<Spinner>(R.id.order).setSelection(1)
         waitUntil { shown() == listOf("<p>帖子4</p>", "<p>帖子3</p>", "<p>帖子2</p>", "<p>帖子1</p>") }
         header.findViewById<View>(R.id.filterJing).performClick()
-        try { waitUntil { shown() == listOf("<p>帖子2</p>") } } catch (e: IllegalStateException) { println("DBG shown=" + shown() + " attached=" + header.isAttachedToWindow + " checked=" + header.findViewById<android.widget.RadioGroup>(R.id.filterRadios).checkedRadioButtonId + " jing=" + R.id.filterJing); throw e }
+        waitUntil { shown() == listOf("<p>帖子2</p>") }
         header.findViewById<View>(R.id.filterRecommend).performClick()
         waitUntil { shown() == listOf("<p>帖子3</p>") }
         header.findViewById<View>(R.id.filterHot).performClick()

@@ -1,5 +1,6 @@
 package com.g7233.android.box
 
+import com.g7233.android.box.fragment.LoadingDialogFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -241,7 +242,7 @@ class GameJobsTest {
         signIn()
         c.findViewById<EditText>(R.id.etContent).setText("  ")
         click(c, R.id.commit)
-        assertEquals(1, (c as FragmentActivity).supportFragmentManager.fragments.size)
+        assertTrue((c as FragmentActivity).supportFragmentManager.fragments.none { it is LoadingDialogFragment })
         assertEquals(before, synchronized(store) { store.comments.size })
     }
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +51,7 @@ class ShellTest {
     }
 
     private fun MainActivity.shown(): Fragment? =
-        supportFragmentManager.fragments.singleOrNull { it.lifecycle.currentState == Lifecycle.State.RESUMED }
+        supportFragmentManager.fragments.singleOrNull { it.lifecycle.currentState == Lifecycle.State.RESUMED && it !is SupportRequestManagerFragment }
 
     @Test
     fun j02_laterLaunchWithoutAdOpensMain() {
