@@ -55,7 +55,7 @@ class RewardsSettingsTest {
 
     private fun Intent.hosted() = getStringExtra("EXTRA_CLASS_NAME")
 
-    private fun meTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(3); idle() }
+    private fun meTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(4); idle() }
 
     @Test
     fun j59_checksInOnceADay() {
@@ -186,7 +186,7 @@ class RewardsSettingsTest {
         assertTrue(main.isFinishing)
         val night = Robolectric.buildActivity(MainActivity::class.java, next()).setup().get()
         assertEquals(R.style.Theme_MainActivity_Night, night.themeResId)
-        night.selectTab(3)
+        night.selectTab(4)
         idle()
         assertEquals(R.drawable.ic_theme_day, shadowOf(night.findViewById<ImageView>(R.id.theme).drawable).createdFromResId)
     }
