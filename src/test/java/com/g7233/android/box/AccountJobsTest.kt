@@ -1,5 +1,6 @@
 package com.g7233.android.box
 
+import com.g7233.android.box.fragment.LoadingDialogFragment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -142,7 +143,7 @@ class AccountJobsTest {
     private fun sendAndEnterCode(a: FragmentActivity, mobile: String) {
         synchronized(store) { store.smsCodes.remove(mobile) }
         click(a, R.id.sendSmsCode)
-        waitUntil { a.findViewById<View>(R.id.smscode).isEnabled && synchronized(store) { store.smsCodes[mobile] } != null }
+        waitUntil { a.supportFragmentManager.fragments.none { it is LoadingDialogFragment } && synchronized(store) { store.smsCodes[mobile] } != null }
         type(a, R.id.smscode, synchronized(store) { store.smsCodes[mobile] })
     }
 
