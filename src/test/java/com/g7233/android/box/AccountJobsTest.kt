@@ -16,7 +16,6 @@ import com.g7233.android.box.AccountSteps.dialog
 import com.g7233.android.box.AccountSteps.follow
 import com.g7233.android.box.AccountSteps.open
 import com.g7233.android.box.AccountSteps.signIn
-import com.g7233.android.box.AccountSteps.toastAfter
 import com.g7233.android.box.AccountSteps.type
 import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.fragment.BindAccountFragment
@@ -77,13 +76,6 @@ internal object AccountSteps {
 
     /** The view of the dialog the activity shows last. */
     fun dialog(a: FragmentActivity): View = a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
-
-    fun toastAfter(action: () -> Unit): String {
-        ShadowToast.reset()
-        action()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
-    }
 
     /** After a logout the app fetches a new token; waits for it so that no request is left hanging. */
     fun awaitNewToken() = waitUntil { SPUtils.getInstance().getString("PK_ACCESS_TOKEN") != null }

@@ -18,7 +18,6 @@ import com.g7233.android.box.ForumFx.nextStarted
 import com.g7233.android.box.ForumFx.open
 import com.g7233.android.box.ForumFx.row
 import com.g7233.android.box.ForumFx.rows
-import com.g7233.android.box.ForumFx.toastAfter
 import com.g7233.android.box.ForumFx.user
 import com.g7233.android.box.activity.LoginActivity
 import com.g7233.android.box.dialog.ForumDonateDialog

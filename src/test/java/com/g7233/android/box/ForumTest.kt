@@ -119,13 +119,6 @@ internal object ForumFx {
         supportFragmentManager.fragments.filterIsInstance<CommonAlertDialog>().single().requireView().findViewById<View>(R.id.ok).performClick()
     }
 
-    fun toastAfter(action: () -> Unit): String {
-        ShadowToast.reset()
-        action()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        return ShadowToast.getTextOfLatestToast()
-    }
-
     /** A picked file as the screens get it from the gallery: a copy named by the time, without extension. */
     fun picked(): File = File(app.cacheDir, "${System.currentTimeMillis() + ++n}").apply { writeBytes(ByteArray(64) { it.toByte() }) }
 
@@ -332,7 +325,7 @@ class ForumTest {
         sec.findViewById<View>(R.id.write).performClick()
         val w = open(shadowOf(sec).nextStartedActivityForResult.intent)
         ForumFx.type(w.findViewById(R.id.editor), "<p>草稿</p>")
-        assertEquals("已保存到草稿", ForumFx.toastAfter { w.findViewById<View>(R.id.save).performClick() })
+        assertEquals("已保存到草稿", toastAfter { w.findViewById<View>(R.id.save).performClick() })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<ViewGroup>(R.id.bottomLayout).getChildAt(4).performClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
@@ -344,7 +337,7 @@ class ForumTest {
         waitUntil { d.isFinishing }
         assertEquals("<p>草稿</p>", synchronized(store) { store.posts.single { it.idd == section.idd }.content })
         main.findViewById<View>(R.id.meDraft).performClick()
-        assertEquals("暂无草稿", ForumFx.toastAfter { open(nextStarted()) })
+        assertEquals("暂无草稿", toastAfter { open(nextStarted()) })
     }
 
     @Test
@@ -355,7 +348,7 @@ class ForumTest {
         waitUntil { sec.fragment<ForumSectionFragment>().items.isNotEmpty() }
         sec.findViewById<View>(R.id.write).performClick()
         val w = open(shadowOf(sec).nextStartedActivityForResult.intent)
-        assertEquals("请输入内容", ForumFx.toastAfter { w.findViewById<View>(R.id.commit).performClick() })
+        assertEquals("请输入内容", toastAfter { w.findViewById<View>(R.id.commit).performClick() })
         assertFalse(w.isFinishing)
         ForumSectionFragment.open("16")
         val official = open(nextStarted())

@@ -6,7 +6,6 @@ import android.text.format.Formatter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.g7233.android.box.AccountSteps.app
@@ -17,7 +16,6 @@ import com.g7233.android.box.AccountSteps.idle
 import com.g7233.android.box.AccountSteps.open
 import com.g7233.android.box.AccountSteps.signIn
 import com.g7233.android.box.AccountSteps.store
-import com.g7233.android.box.AccountSteps.toastAfter
 import com.g7233.android.box.activity.AgreementActivity
 import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.activity.GameDetailActivity
@@ -168,8 +166,7 @@ class RewardsSettingsTest {
         assertEquals("隐私政策", terms.findViewById<TextView>(R.id.headerTitle).text.toString())
         assertEquals(TestServer.url + "privacy/", shadowOf(terms.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl)
         Utils.writeErrorLog(IllegalStateException("j64 failure"))
-        // FileProvider caches the first test's directories for the whole JVM; each test has its own
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        forgetFileProviderRoots()
         about.findViewById<View>(R.id.kefu).performLongClick()
         val log = next().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(app.contentResolver.openInputStream(log)!!.reader().readText().contains("j64 failure"))

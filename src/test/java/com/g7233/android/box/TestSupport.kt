@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import standin.api.ApiServer
 
@@ -40,4 +41,12 @@ fun View.texts(): List<String> = when {
 /** Makes FileProvider forget the directories it cached in an earlier test (each test has its own). */
 fun forgetFileProviderRoots() {
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/** Runs [action] and returns the text of the toast it shows. */
+fun toastAfter(action: () -> Unit): String {
+    ShadowToast.reset()
+    action()
+    waitUntil { ShadowToast.getTextOfLatestToast() != null }
+    return ShadowToast.getTextOfLatestToast()
 }

@@ -9,6 +9,7 @@ import com.g7233.android.box.REGEX_PHONE
 import com.g7233.android.box.databinding.ActivityLoginBinding
 import com.g7233.android.box.dialog.LoginSuccessDialog
 import com.g7233.android.box.fragment.LoadingDialogFragment
+import com.g7233.android.box.fragment.socialCode
 import com.g7233.android.box.model.LoginModel
 import com.g7233.android.box.model.ProfileModel
 import com.g7233.android.box.model.SmsCode
@@ -19,8 +20,6 @@ import com.g7233.android.box.network.doNetwork
 import com.g7233.android.box.utility.AndroidLoadingSubscriber
 import com.g7233.android.box.utility.ToastUtil
 import com.g7233.android.box.utility.Utils
-import com.google.gson.Gson
-import com.nirvana.tools.core.CryptUtil
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -119,17 +118,8 @@ class LoginActivity : AbstractActivity<ActivityLoginBinding>(), UMAuthListener {
 
     override fun onComplete(media: SHARE_MEDIA, action: Int, data: Map<String, String>?) {
         data ?: return
-        // Same payload as account binding: whitelisted keys plus renamed ones, as Base64 JSON.
-        val code = data.filterKeys { it in listOf("openid", "country", "province", "city", "gender") }
-            .toMutableMap()
-            .also {
-                it["nickname"] = data["name"].toString()
-                it["access_token"] = data["accessToken"].toString()
-                it["avatar"] = data["iconurl"].toString()
-            }
-            .let(Gson()::toJson)
-            .toByteArray(Charsets.UTF_8)
-            .let(CryptUtil.Base64::encode)
+        // Same payload as account binding.
+        val code = socialCode(data)
         if (media == SHARE_MEDIA.WEIXIN) login("weixin", code, null, "微信") else login("qq", code, null, "QQ")
     }
 

@@ -112,21 +112,7 @@ class BindAccountFragment : AbstractFragment<FragmentBindAccountBinding>(), UMAu
         // Both WeChat and QQ report the openid under the same key. If it is missing or blank, code
         // stays empty and the bind request is still sent with an empty code.
         if ((media == WEIXIN || media == QQ) && !data["openid"].isNullOrBlank()) {
-            val secretMapKey = listOf("openid", "country", "province", "city", "gender")
-            // The payload keeps only whitelisted profile keys and renames three fields to the
-            // server's names. It is then serialized to JSON, encoded as UTF-8 and Base64-encoded.
-            // toString() turns a missing value into the text "null", not an empty string.
-            code = data
-                .filterKeys { secretMapKey.contains(it) }
-                .toMutableMap()
-                .also {
-                    it["nickname"] = data["name"].toString()
-                    it["access_token"] = data["accessToken"].toString()
-                    it["avatar"] = data["iconurl"].toString()
-                }
-                .let (Gson()::toJson)
-                .toByteArray(Charsets.UTF_8)
-                .let(CryptUtil.Base64::encode)
+            code = socialCode(data)
         }
         // The loading dialog is shown before the request and is handed to the subscriber, which
         // owns dismissing it.
@@ -174,4 +160,24 @@ class BindAccountFragment : AbstractFragment<FragmentBindAccountBinding>(), UMAu
 
     }
 
+}
+
+/**
+ * The payload keeps only whitelisted profile keys and renames three fields to the server's names.
+ * It is then serialized to JSON, encoded as UTF-8 and Base64-encoded. toString() turns a missing
+ * value into the text "null", not an empty string.
+ */
+internal fun socialCode(data: Map<String, String>): String {
+    val secretMapKey = listOf("openid", "country", "province", "city", "gender")
+    return data
+        .filterKeys { secretMapKey.contains(it) }
+        .toMutableMap()
+        .also {
+            it["nickname"] = data["name"].toString()
+            it["access_token"] = data["accessToken"].toString()
+            it["avatar"] = data["iconurl"].toString()
+        }
+        .let (Gson()::toJson)
+        .toByteArray(Charsets.UTF_8)
+        .let(CryptUtil.Base64::encode)
 }
