@@ -241,6 +241,7 @@ class DiscoverTest {
         val related = detail.findViewById<RecyclerView>(R.id.rvTopic)
         waitUntil { related.childCount > 0 }
         assertTrue(related.getChildAt(0).texts().containsAll(store.games.filter { it.idd == g.idd && it.id != g.id }.take(1).map { it.biaoti }))
+        assertEquals("下载", related.getChildAt(0).findViewById<TextView>(R.id.gameDownload).text.toString().trim())
         detail.findViewById<View>(R.id.viewPermissions).performClick()
         waitUntil { detail.supportFragmentManager.fragments.any { it is ConfirmAlertDialog && it.view != null } }
         assertEquals(g.qxsm.replace("\\n", "\n"),

@@ -107,6 +107,7 @@ class DownloadJobsTest {
 
     @Test
     fun j17_downloadsUnzipsAndInstallsAGame() {
+        SPUtils.getInstance().put("PK_AUTO_DELETE_APK", true)
         val a = open(CategoryListFragment::class.java, "EXTRA_IDD" to "4")
         waitUntil { rows(a).isNotEmpty() }
         val button = row(a, "王城守卫战").findViewById<TextView>(R.id.gameDownload)
@@ -127,6 +128,9 @@ class DownloadJobsTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(install.data.toString().endsWith("/105-4-1.3.2.zip.unzip/com.standin.wangcheng.apk"))
         installed("com.standin.wangcheng", "1.3.2")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.standin.wangcheng")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(apk.parentFile!!.exists() || File(app.getExternalFilesDir("Downloads"), "105-4-1.3.2.zip").exists())
         click(button)
         assertEquals(ComponentName("com.standin.wangcheng", "com.standin.wangcheng.Main"), lastStarted().component)
     }

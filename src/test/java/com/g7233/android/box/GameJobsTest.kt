@@ -12,6 +12,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -226,10 +228,13 @@ class GameJobsTest {
         click(c, R.id.commit)
         waitUntil { synchronized(store) { store.comments.any { it.userid == u.id } } }
         val sent = synchronized(store) { store.comments.last { it.userid == u.id } }
-        assertEquals("推荐\uD83D\uDE00<a href=\"https://m.gamesite.example/game/103.htm?id=103&idd=2\">像素地牢</a>", sent.content)
+        assertEquals("推荐\uD83D\uDE00<a href=\"https://m.gamebox.example/game/103.htm?id=103&idd=2\">像素地牢</a>", sent.content)
         val uploaded = synchronized(store) { store.files.getValue(sent.img.substringAfter("/app/")) }
         assertTrue(uploaded.size < png.length() && uploaded[0] == 0xFF.toByte() && uploaded[1] == 0xD8.toByte())
         waitUntil { "推荐\uD83D\uDE00像素地牢" in shown(c) }
+        val text = row(c, "像素地牢").findViewById<TextView>(R.id.content)
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text)
+        assertEquals(GameDetailActivity::class.java.name to "103", shadowOf(app).nextStartedActivity.let { it.component?.className to it.getStringExtra("EXTRA_ID") })
     }
 
     @Test

@@ -114,10 +114,11 @@ class RewardsSettingsTest {
     fun j62_settingsCacheSwitchesAndLinks() {
         TestServer.url
         val apk = File(app.getExternalFilesDir("Downloads"), "a.apk").apply { writeBytes(ByteArray(2048)) }
+        File(app.getExternalFilesDir("Downloads"), "b.zip.unzip/b.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(1024)) }
         val settings = open(SettingsFragment::class.java)
         val size = settings.findViewById<UIPreferenceView>(R.id.cache).getRightTextView()
         waitUntil { size.text.isNotEmpty() }
-        assertEquals(Formatter.formatFileSize(app, 2048), size.text.toString())
+        assertEquals(Formatter.formatFileSize(app, 3072), size.text.toString())
         click(settings, R.id.cache)
         dialog(settings).findViewById<View>(R.id.ok).performClick()
         waitUntil { size.text == Formatter.formatFileSize(app, 0) }

@@ -47,6 +47,7 @@ open class DetailTopicAdapter(
             if (item != null) {
                 val binding = holder.viewDataBinding as ItemTopicBinding
                 binding.item = item
+                item.renderDownload(binding.gameDownload)
                 val imageView = binding.gameIcon
                 val logo: String? = item.logo
 

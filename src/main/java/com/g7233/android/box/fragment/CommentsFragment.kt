@@ -193,7 +193,7 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
     }
 
     override fun onGamePicked(item: GameItem) {
-        val gameUrl = "https://m.gamesite.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
+        val gameUrl = "https://m.gamebox.example/game/${item.id}.htm?id=${item.id}&idd=${item.idd}"
         val content = "<a href=\"${gameUrl}\">${item.biaoti}</a>"
         with(dataBinding.etContent) {
             // The game link is added after the HTML already in the editor, so earlier text and

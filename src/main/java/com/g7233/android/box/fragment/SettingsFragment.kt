@@ -42,7 +42,7 @@ class SettingsFragment : AbstractFragment<FragmentSettingsBinding>() {
         val observable = Observable.create<Array<Long>> {
             var downSize: Long = 0
             var otherSize: Long = 0
-            if (dir.exists()) downSize = runCatching { dir.listFiles()!!.sumOf { it.length() } }.getOrDefault(0)
+            if (dir.exists()) downSize = runCatching { FileUtils.sizeOfDirectory(dir) }.getOrDefault(0)
             if (cacheDir?.exists() == true) otherSize = runCatching { FileUtils.sizeOfDirectory(cacheDir) }.getOrDefault(0)
             it.onNext(arrayOf(downSize,otherSize))
         }

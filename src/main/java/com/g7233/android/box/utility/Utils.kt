@@ -173,7 +173,7 @@ object Utils {
         if (parent.name.endsWith(".unzip")) {
             FileUtils.deleteQuietly(parent)
             if (deleteApk) {
-                FileUtils.deleteQuietly(File(parent.path.removeSuffix(".zip")))
+                FileUtils.deleteQuietly(File(parent.path.removeSuffix(".unzip")))
             }
         } else if (deleteApk) {
             FileUtils.deleteQuietly(file)
