@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.g7233.android.box.R
@@ -38,7 +39,11 @@ class PageStateLayout @JvmOverloads constructor(
     internal fun display(state: PageState) {
         originViews.forEach { it.visibility = if (state == PageState.ORIGIN) View.VISIBLE else View.INVISIBLE }
         stateViews.values.forEach { it.visibility = View.GONE }
-        if (state != PageState.ORIGIN) stateView(state).visibility = View.VISIBLE
+        if (state != PageState.ORIGIN) stateView(state).apply {
+            visibility = View.VISIBLE
+            // The no-data view's forum link shows only on screens that join it (the search screens).
+            findViewById<View>(R.id.goForum)?.let { it.visibility = if (it.hasOnClickListeners()) View.VISIBLE else View.GONE }
+        }
     }
 
     private fun stateView(state: PageState): View = stateViews.getOrPut(state) {
@@ -53,6 +58,17 @@ class PageStateLayout @JvmOverloads constructor(
                     PageState.NO_NETWORK -> "网络不可用"
                     else -> "暂无数据"
                 }
+            }
+        }.let { text ->
+            if (state != PageState.NO_DATA) text else LinearLayout(context).apply {
+                orientation = LinearLayout.VERTICAL
+                gravity = Gravity.CENTER
+                addView(text)
+                addView(TextView(context).apply {
+                    id = R.id.goForum
+                    this.text = "去论坛看看"
+                    setTextColor(context.getColor(R.color.primary_green))
+                })
             }
         }
         val size = if (state == PageState.LOADING) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_PARENT

@@ -18,6 +18,7 @@ import com.g7233.android.box.activity.SearchActivity
 import com.g7233.android.box.dialog.CommonAlertDialog
 import com.g7233.android.box.dialog.ConfirmAlertDialog
 import com.g7233.android.box.fragment.CategoryFragment
+import com.g7233.android.box.fragment.ForumSectionFragment
 import com.g7233.android.box.fragment.HomeFragment
 import com.g7233.android.box.fragment.RankFragment
 import com.g7233.android.box.model.DatabaseCenter
@@ -204,6 +205,10 @@ class DiscoverTest {
             waitUntil { results.count() == 10 }
             results.scrollUntilCount(12)
             results.rowWith("分页游戏12")
+            val none = open(search.enter("没有这个游戏"))
+            waitUntil { none.findViewById<View>(R.id.goForum)?.isShown == true }
+            none.findViewById<View>(R.id.goForum).performClick()
+            assertEquals(ForumSectionFragment::class.java.name to "25", shadowOf(app).nextStartedActivity.let { it.getStringExtra("EXTRA_CLASS_NAME") to it.getStringExtra("EXTRA_IDD") })
         }
     }
 
