@@ -166,7 +166,7 @@ class ApiServer(val store: Store = Store.seed()) {
         "id" to g.id, "idd" to g.idd, "biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben, "daxiao" to (g.daxiao + 1023) / 1024,
         "retime" to g.retime, "ming" to (store.categories.find { it.idd == g.idd }?.biaoti ?: "谷歌服务"), "baoming" to g.baoming,
         "filetype" to g.filetype, "wy" to g.wy, "tongji" to g.downloads.toString(), "image" to url(g.image),
-        "fileurl2" to g.fileurl2.split(',').filter { it.isNotBlank() }.joinToString(",") { url(it) })
+        "fileurl2" to g.fileurl2.split(',').filter { it.isNotBlank() }.joinToString(",") { url(it) }, "url" to url(g.url))
 
     private fun detail(g: Game) = game(g) + mapOf(
         "jie" to g.jie, "lock" to 1, "kaifa" to "安卓", "zifei" to "0", "xitong" to "5.0", "huawei" to "", "guanggao" to 0,
@@ -201,7 +201,7 @@ class ApiServer(val store: Store = Store.seed()) {
     private fun post(p: Post, me: Int): Map<String, Any?> {
         val s = store.section(p.idd)
         val u = store.user(p.userid)
-        return linkedMapOf("id" to p.id, "idd" to p.idd, "biaoti" to p.content, "ming" to s?.biaoti, "tubiao" to url(s?.logo),
+        return linkedMapOf("id" to p.id, "idd" to p.idd, "biaoti" to text(p.content), "ming" to s?.biaoti, "tubiao" to url(s?.logo),
             "headimg" to url(u?.headimg), "username" to (u?.username ?: "已注销用户"), "useid" to "${p.userid}",
             "dashangsum" to store.donations.filter { it.postid == p.id }.sumOf { it.mm }, "tongji" to p.views,
             "reply" to store.comments.count { it.kind == "forum" && it.id == p.id }, "zan" to store.likes.count { it.kind == "post" && it.target == p.id },
@@ -225,8 +225,8 @@ class ApiServer(val store: Store = Store.seed()) {
                     "iszan" to flag(liked("comment", me, r.commentid)), "time1" to r.uptime, "retime" to r.uptime, "uptime" to r.uptime)
             })
         val g = store.game(c.id)
-        if (c.kind == "game" && g != null) m += mapOf("biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben)
-        store.section(c.idd)?.takeIf { c.kind == "forum" }?.let { m += mapOf("biaoti" to it.biaoti, "logo" to url(it.logo)) }
+        if (c.kind == "game" && g != null) m += mapOf("biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben, "ming" to game(g)["ming"])
+        store.section(c.idd)?.takeIf { c.kind == "forum" }?.let { m += mapOf("biaoti" to it.biaoti, "logo" to url(it.logo), "ming" to it.biaoti) }
         return m
     }
 
@@ -688,7 +688,7 @@ class ApiServer(val store: Store = Store.seed()) {
             if (page() == 1) post.views++
             val l = store.comments.filter { it.kind == "forum" && it.id == post.id && it.parent == "" && (s("ac") == "all" || it.userid == post.userid) }
                 .let { if (s("ordering") == "1") it else it.reversed() }
-            ok("成功", "count" to l.size, "data" to post(post, uid), "comment" to l.page(page()).map { comment(it, uid) },
+            ok("成功", "count" to l.size, "data" to post(post, uid) + ("biaoti" to post.content), "comment" to l.page(page()).map { comment(it, uid) },
                 "dashang" to store.donations.filter { it.postid == post.id }.groupBy { it.userid }.mapNotNull { (id, d) ->
                     store.user(id)?.let { u -> mapOf("headimg" to url(u.headimg), "mm" to d.sumOf { it.mm }, "userid" to "$id", "username" to u.username) }
                 })

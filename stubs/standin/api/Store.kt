@@ -7,12 +7,12 @@ import java.util.Random
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** daxiao: the download's size in bytes (answers give it in KB, the unit the app formats). */
+/** daxiao: the download's size in bytes (answers give it in KB, the unit the app formats); url: an H5 game's page, played in the browser. */
 class Game(var id: String = "", var idd: String = "", var biaoti: String = "", var banben: String = "",
            var baoming: String = "", var retime: String = "", var wy: Int = 0, var jh: Int = 0, var gps: Int = 0,
            var xingji: Int = 5, var filetype: String = "apk", var daxiao: Long = 0, var logo: String = "",
            var image: String = "", var fileurl2: String = "", var shipin: String = "", var jie: String = "",
-           var wxts: String = "", var gxts: String = "", var qxsm: String = "", var downloads: Int = 0)
+           var wxts: String = "", var gxts: String = "", var qxsm: String = "", var downloads: Int = 0, var url: String = "")
 
 class Category(var idd: String = "", var biaoti: String = "", var color: String = "", var image: String = "")
 class NavSection(var title: String = "", var isranking: Int = 0, var games: MutableList<String> = mutableListOf())

@@ -133,6 +133,12 @@ class DownloadJobsTest {
         assertFalse(apk.parentFile!!.exists() || File(app.getExternalFilesDir("Downloads"), "105-4-1.3.2.zip").exists())
         click(button)
         assertEquals(ComponentName("com.standin.wangcheng", "com.standin.wangcheng.Main"), lastStarted().component)
+        val h5 = open(CategoryListFragment::class.java, "EXTRA_IDD" to "3")
+        waitUntil { rows(h5).any { "泡泡龙" in it.texts() } }
+        val play = row(h5, "泡泡龙").findViewById<TextView>(R.id.gameDownload)
+        assertEquals("开始玩", play.text.toString())
+        click(play)
+        assertEquals(Intent.ACTION_VIEW to "${TestServer.url}game/109.htm", lastStarted().let { it.action to it.dataString })
     }
 
     @Test

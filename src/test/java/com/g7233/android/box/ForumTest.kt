@@ -182,8 +182,8 @@ class ForumTest {
         val f = a.fragment<ForumSectionFragment>()
         waitUntil { f.dataList.size == 10 }
         assertTrue(a.list().rows().first().texts().containsAll(listOf(section.biaoti, "11")))
-        assertEquals(listOf("<p>帖子3</p>"), f.topicList.map { it.biaoti })
-        assertEquals("<p>帖子11</p>", f.dataList.first().biaoti)
+        assertEquals(listOf("帖子3"), f.topicList.map { it.biaoti })
+        assertEquals("帖子11", f.dataList.first().biaoti)
         a.list().laidOut()
         waitUntil { f.dataList.size == 11 }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.write).visibility)
@@ -197,17 +197,17 @@ class ForumTest {
         val a = open(nextStarted())
         val f = a.fragment<ForumSectionFragment>()
         fun shown() = f.dataList.map { it.biaoti }
-        waitUntil { shown().firstOrNull() == "<p>帖子1</p>" }
+        waitUntil { shown().firstOrNull() == "帖子1" }
         waitUntil { !a.list().has("加载中") }
         val header = a.list().rows().first()
         header.findViewById<Spinner>(R.id.order).setSelection(1)
-        waitUntil { shown() == listOf("<p>帖子4</p>", "<p>帖子3</p>", "<p>帖子2</p>", "<p>帖子1</p>") }
+        waitUntil { shown() == listOf("帖子4", "帖子3", "帖子2", "帖子1") }
         header.findViewById<View>(R.id.filterJing).performClick()
-        waitUntil { shown() == listOf("<p>帖子2</p>") }
+        waitUntil { shown() == listOf("帖子2") }
         header.findViewById<View>(R.id.filterRecommend).performClick()
-        waitUntil { shown() == listOf("<p>帖子3</p>") }
+        waitUntil { shown() == listOf("帖子3") }
         header.findViewById<View>(R.id.filterHot).performClick()
-        waitUntil { shown().firstOrNull() == "<p>帖子4</p>" }
+        waitUntil { shown().firstOrNull() == "帖子4" }
     }
 
     @Test
@@ -312,7 +312,7 @@ class ForumTest {
         val post = synchronized(store) { store.posts.single { it.idd == section.idd } }
         assertEquals(listOf(html, "$video|,$image|,", "${author.id}"), listOf(post.content, post.fileurl, "${post.userid}"))
         shadowOf(sec).receiveResult(request.intent, Activity.RESULT_OK, null)
-        waitUntil { f.dataList.firstOrNull()?.biaoti == html }
+        waitUntil { f.dataList.firstOrNull()?.biaoti == "新帖" }
         assertEquals(View.VISIBLE, sec.list().row("新帖").findViewById<View>(R.id.playerView).visibility)
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -157,7 +158,7 @@ class SocialTest {
         waitUntil { home.dataList.size == 10 && home.commentList.isEmpty() }
         home.rows().scrollToPosition(home.rows().adapter!!.itemCount - 1)
         waitUntil { home.dataList.size == 12 }
-        assertEquals("<p>主人帖子0</p>", home.dataList.last().biaoti)
+        assertEquals("主人帖子0", home.dataList.last().biaoti)
     }
 
     @Test
@@ -293,19 +294,23 @@ class SocialTest {
     @Test
     fun j48_listsMyCommentsAndOpensWhatTheyAreAbout() = with(People) {
         val me = newUser("评论者")
+        val section = ForumFx.section("求助")
         synchronized(store) {
-            store.posts += Post("p${me.id}", NO_SECTION, me.id, "<p>求助帖</p>")
+            store.posts += Post("p${me.id}", section.idd, me.id, "<p>求助帖</p>")
             store.comments += Comment("g${me.id}", "game", "107", "3", me.id, "宠物好可爱")
-            store.comments += Comment("f${me.id}", "forum", "p${me.id}", NO_SECTION, me.id, "同问第五层怎么过")
+            store.comments += Comment("f${me.id}", "forum", "p${me.id}", section.idd, me.id, "同问第五层怎么过")
         }
         loginAs(me)
         val mine = open<MyCommentFragment>()
+        fun desc(row: View) = row.findViewById<TextView>(R.id.gameDesc).text.toString()
+        assertTrue(desc(mine.rows().row("宠物好可爱")).startsWith("休闲益智 | "))
         mine.rows().row("宠物好可爱").findViewById<View>(R.id.gameInfo).performClick()
         nextStarted().let {
             assertEquals(GameDetailActivity::class.java.name, it.component!!.className)
             assertEquals("107", it.getStringExtra("EXTRA_ID"))
         }
         mine.requireView().findViewById<View>(R.id.filterForum).performClick()
+        assertTrue(desc(mine.rows().row("同问第五层怎么过")).startsWith("${section.biaoti} | "))
         mine.rows().row("同问第五层怎么过").findViewById<View>(R.id.gameInfo).performClick()
         nextStarted().let {
             assertEquals(ForumDetailFragment::class.java.name, it.getStringExtra("EXTRA_CLASS_NAME"))
