@@ -162,9 +162,12 @@ class ApiServer(val store: Store = Store.seed()) {
     }.sortedByDescending { it.downloads }
     private fun newest(l: List<Game>) = l.sortedByDescending { it.retime }
 
+    /** A game's category name. */
+    private fun ming(g: Game) = store.categories.find { it.idd == g.idd }?.biaoti ?: "谷歌服务"
+
     private fun game(g: Game) = linkedMapOf<String, Any?>(
         "id" to g.id, "idd" to g.idd, "biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben, "daxiao" to (g.daxiao + 1023) / 1024,
-        "retime" to g.retime, "ming" to (store.categories.find { it.idd == g.idd }?.biaoti ?: "谷歌服务"), "baoming" to g.baoming,
+        "retime" to g.retime, "ming" to ming(g), "baoming" to g.baoming,
         "filetype" to g.filetype, "wy" to g.wy, "tongji" to g.downloads.toString(), "image" to url(g.image),
         "fileurl2" to g.fileurl2.split(',').filter { it.isNotBlank() }.joinToString(",") { url(it) }, "url" to url(g.url))
 
@@ -225,7 +228,7 @@ class ApiServer(val store: Store = Store.seed()) {
                     "iszan" to flag(liked("comment", me, r.commentid)), "time1" to r.uptime, "retime" to r.uptime, "uptime" to r.uptime)
             })
         val g = store.game(c.id)
-        if (c.kind == "game" && g != null) m += mapOf("biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben, "ming" to game(g)["ming"])
+        if (c.kind == "game" && g != null) m += mapOf("biaoti" to g.biaoti, "logo" to url(g.logo), "banben" to g.banben, "ming" to ming(g))
         store.section(c.idd)?.takeIf { c.kind == "forum" }?.let { m += mapOf("biaoti" to it.biaoti, "logo" to url(it.logo), "ming" to it.biaoti) }
         return m
     }
@@ -395,7 +398,7 @@ class ApiServer(val store: Store = Store.seed()) {
         on("search", "hotsearch") { ok("成功", "data" to store.hotwords.mapIndexed { i, w -> mapOf("idd" to "${i + 1}", "biaoti" to w, "color" to "", "image" to "") }) }
         on("search") {
             val kw = need("keyword", "请输入搜索关键词").trim()
-            list(visible.filter { it.biaoti.contains(kw, true) || game(it)["ming"].toString().contains(kw) }, page(),
+            list(visible.filter { it.biaoti.contains(kw, true) || ming(it).contains(kw) }, page(),
                 "title" to "搜索结果", "isranking" to 0, "pagesize" to PAGE) { game(it) }
         }
         on("mydown") { ok("成功", "data" to s("id").split(',').mapNotNull { store.game(it) }.map(::game)) }
