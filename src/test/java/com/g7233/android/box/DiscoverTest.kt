@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -105,12 +106,16 @@ class DiscoverTest {
         list.rowWith("手机网游")
         list.rowWith("单机游戏")
         list.rowWith("总榜").findViewById<View>(R.id.gameWRank).performClick()
-        list.rowWith("1", visible.filter { it.wy == 1 }.maxBy { it.downloads }.biaoti)
+        val onlineTop = visible.filter { it.wy == 1 }.maxBy { it.downloads }.biaoti
+        list.rowWith("1", onlineTop)
         withGames(game("190", "刷新后的新游", retime = "2099-01-01 00:00:00")) {
             home.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
             list.scrollToPosition(0)
             list.rowWith("刷新后的新游")
         }
+        // after the refresh the block still shows the online ranking it had
+        assertTrue(list.rowWith("总榜").findViewById<CompoundButton>(R.id.gameWRank).isChecked)
+        list.rowWith("1", onlineTop)
     }
 
     @Test

@@ -103,7 +103,14 @@ class ShellTest {
         val dialog = main.supportFragmentManager.fragments.first { it is VersionUpdateDialog }.requireView()
         assertEquals("V2.5", dialog.findViewById<TextView>(R.id.version).text.toString())
         assertEquals(store.version.rizhi, dialog.findViewById<TextView>(R.id.message).text.toString())
-        dialog.findViewById<View>(R.id.ok).performClick()
+        // the first download fails: the stand-in holds no file at the apk's url yet
+        val bytes = synchronized(store) { store.files.remove(store.version.downurl)!! }
+        val ok = dialog.findViewById<TextView>(R.id.ok)
+        assertTrue(toastAfter { shadowOf(ok).checkedPerformClick() }.startsWith("HTTP 404"))
+        assertEquals("立即更新", ok.text.toString())
+        // the file is in place, and 立即更新 tries again from the same dialog
+        synchronized(store) { store.files[store.version.downurl] = bytes }
+        shadowOf(ok).checkedPerformClick()
         val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).nextStartedActivity?.component?.className == PermissionActivity::class.java.name }
         val apk = File(app.getExternalFilesDir("Downloads"), "${store.version.biaoti}-2.5.apk")

@@ -72,10 +72,10 @@ class VersionUpdateDialog : DialogFragment() {
         // OK does not dismiss the dialog; it stays open while the confirm callback works.
         buttonOK = view.findViewById<TextView>(R.id.ok)?.apply {
             setOnClickListener {
-                // Disabling Cancel and removing OK's own listener means confirm fires at most
-                // once. After that, neither button does anything.
+                // Disabling both buttons means confirm fires once per attempt; a failed download
+                // enables them again, so it can be tried again.
                 buttonCancel?.isEnabled = false
-                it.setOnClickListener(null)
+                it.isEnabled = false
                 confirmListener?.invoke()
             }
         }

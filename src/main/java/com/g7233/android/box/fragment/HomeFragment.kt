@@ -51,8 +51,8 @@ class HomeFragment : AbstractFragment<FragmentHomeBinding>(), RefreshLoadListene
   private var bannerAdapter: HomeBannerLoopAdapter? = null
 
   /**
-   * Remembers the last chosen rank tab so the "more" page opens on the same ranking; starts at
-   * "zong" to match the default list set on every load.
+   * Remembers the last chosen rank tab so the "more" page and each refresh show the same ranking;
+   * starts at "zong", the list shown on the first load.
    */
   private var rankType: String = "zong"
 
@@ -163,9 +163,12 @@ class HomeFragment : AbstractFragment<FragmentHomeBinding>(), RefreshLoadListene
             newsList.set(resp.newsdata)
             offlineList.set(resp.sjdata)
             phoneList.set(resp.wydata)
-            // Every refresh resets the rank list to the "zong" data, even when another tab was
-            // selected, while rankType keeps its old value.
-            rankList.set(resp.zrankdata)
+            // Every refresh shows the rank list of the chosen tab (rankType).
+            rankList.set(when (rankType) {
+              "wangyou" -> resp.wrankdata
+              "danji" -> resp.drankdata
+              else -> resp.zrankdata
+            })
             forumList.clear()
             resp.forumdata?.also {
               forumList.addAll(it)
