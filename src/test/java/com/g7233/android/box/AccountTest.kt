@@ -81,8 +81,10 @@ class AccountTest {
         success.findViewById<View>(R.id.ok).performClick()
         assertTrue(login.isFinishing)
         waitUntil { me.findViewById<View>(R.id.meMessage).findViewById<View>(R.id.newMsg).visibility == View.VISIBLE }
+        val loggedIn = UserProfile.load()
         main.pause().resume()
-        waitUntil { me.findViewById<TextView>(R.id.meName).text.toString() == "老玩家" }
+        // the refresh that resume sends has saved its profile, so it cannot land in the next test
+        waitUntil { UserProfile.load() !== loggedIn && me.findViewById<TextView>(R.id.meName).text.toString() == "老玩家" }
         assertEquals(u.id, UserProfile.load()!!.id)
     }
 
