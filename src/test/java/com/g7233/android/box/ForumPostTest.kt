@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.g7233.android.box.ForumFx.confirm
@@ -49,6 +50,13 @@ class ForumPostTest {
 
     /** Reads the stand-in's store under its lock, as its server thread writes it. */
     private fun <T> locked(read: () -> T): T = synchronized(store) { read() }
+
+    /** Taps 打赏 on the post's page and returns the donate dialog's view. */
+    private fun FragmentActivity.donateDialog(): View {
+        findViewById<View>(R.id.donate).performClick()
+        waitUntil { supportFragmentManager.fragments.any { it is ForumDonateDialog } }
+        return supportFragmentManager.fragments.filterIsInstance<ForumDonateDialog>().single().requireView()
+    }
 
     @Test
     fun j30_readsPostWithBodyDonorsAndComments() {
@@ -278,9 +286,7 @@ class ForumPostTest {
         val donor = user("金主", coins = 100)
         loginAs(donor)
         val a = detail(post)
-        a.findViewById<View>(R.id.donate).performClick()
-        waitUntil { a.supportFragmentManager.fragments.any { it is ForumDonateDialog } }
-        val d = a.supportFragmentManager.fragments.filterIsInstance<ForumDonateDialog>().single().requireView()
+        val d = a.donateDialog()
         d.findViewById<ViewGroup>(R.id.radios).let { g -> (0 until g.childCount).map { g.getChildAt(it) as RadioButton }.single { it.text == "自定义" } }.performClick()
         d.findViewById<EditText>(R.id.coinInput).setText("30")
         d.findViewById<View>(R.id.ok).performClick()
@@ -299,9 +305,7 @@ class ForumPostTest {
         val poor = user("穷人", coins = 5)
         loginAs(poor)
         val a = detail(post)
-        a.findViewById<View>(R.id.donate).performClick()
-        waitUntil { a.supportFragmentManager.fragments.any { it is ForumDonateDialog } }
-        val ok = a.supportFragmentManager.fragments.filterIsInstance<ForumDonateDialog>().single().requireView().findViewById<View>(R.id.ok)
+        val ok = a.donateDialog().findViewById<View>(R.id.ok)
         assertEquals("打赏失败", toastAfter { ok.performClick() })
         assertEquals(5, locked { poor.mm })
         assertTrue(locked { store.donations.none { it.postid == post.id } })

@@ -154,6 +154,16 @@ class ForumTest {
 
     private fun RecyclerView.has(text: String) = rows().any { r -> r.texts().any { text in it } }
 
+    private fun FragmentActivity.followOf(title: String): TextView = list().row(title).findViewById(R.id.follow)
+
+    /** Taps the follow label of the row showing [title], waits until it changes and returns the label it had. */
+    private fun FragmentActivity.tapFollow(title: String): String {
+        val label = followOf(title).text.toString()
+        followOf(title).performClick()
+        waitUntil { followOf(title).text.toString() != label }
+        return label
+    }
+
     @Test
     fun j25_forumTabShowsNewMyAndFollowedPosts() {
         val me = user("版友")
@@ -217,16 +227,13 @@ class ForumTest {
         val home = forumHome()
         home.findViewById<View>(R.id.threadSection).performClick()
         waitUntil { home.list().has(section.biaoti) }
-        fun follow() = home.list().row(section.biaoti).findViewById<TextView>(R.id.follow)
-        val label = follow().text.toString()
-        follow().performClick()
-        waitUntil { follow().text.toString() != label }
+        val label = home.tapFollow(section.biaoti)
         assertTrue(synchronized(store) { store.follows.any { it.kind == "section" && it.userid == me.id && it.target == section.idd } })
         home.list().row(section.biaoti).performClick()
         val a = open(nextStarted())
         waitUntil { a.fragment<ForumSectionFragment>().items.isNotEmpty() }
         val headerFollow = a.list().rows().first().findViewById<TextView>(R.id.follow)
-        assertEquals(follow().text.toString(), headerFollow.text.toString())
+        assertEquals(home.followOf(section.biaoti).text.toString(), headerFollow.text.toString())
         headerFollow.performClick()
         waitUntil { headerFollow.text.toString() == label }
         assertTrue(synchronized(store) { store.follows.none { it.kind == "section" && it.userid == me.id } })
@@ -271,10 +278,7 @@ class ForumTest {
         val home = forumHome()
         home.findViewById<View>(R.id.threadFollow).performClick()
         waitUntil { home.list().has("收藏的帖") }
-        fun follow() = home.list().row("收藏的帖").findViewById<TextView>(R.id.follow)
-        val label = follow().text.toString()
-        follow().performClick()
-        waitUntil { follow().text.toString() != label }
+        home.tapFollow("收藏的帖")
         assertTrue(synchronized(store) { store.follows.none { it.kind == "post" && it.userid == me.id } })
     }
 
@@ -364,10 +368,7 @@ class ForumTest {
         val home = forumHome()
         home.findViewById<View>(R.id.threadSection).performClick()
         waitUntil { home.list().has("极速狂飙") }
-        fun follow() = home.list().row("极速狂飙").findViewById<TextView>(R.id.follow)
-        val label = follow().text.toString()
-        follow().performClick()
-        waitUntil { follow().text.toString() != label }
+        home.tapFollow("极速狂飙")
         assertTrue(synchronized(store) { store.favs.any { it.userid == me.id && it.id == "106" } })
         home.list().row("极速狂飙").performClick()
         val intent = nextStarted()
