@@ -30,6 +30,7 @@ import com.g7233.android.box.fragment.ForumSectionFragment
 import com.g7233.android.box.fragment.UserHomeFragment
 import com.g7233.android.box.model.DatabaseCenter
 import com.g7233.android.box.widget.UIRichEditor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,9 @@ class ForumPostTest {
     private val reader = user("读者")
     private val section = ForumFx.section("帖子版")
     private val post = ForumFx.post(section, author, "<p>正文<b>加粗</b></p>")
+
+    @After
+    fun close() = closeScreens()
 
     /** Reads the stand-in's store under its lock, as its server thread writes it. */
     private fun <T> locked(read: () -> T): T = synchronized(store) { read() }

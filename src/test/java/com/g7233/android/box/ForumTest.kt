@@ -38,6 +38,7 @@ import com.g7233.android.box.widget.UIRichEditor
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import jp.wasabeef.richeditor.RichEditor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -122,7 +123,7 @@ internal object ForumFx {
     /** A picked file as the screens get it from the gallery: a copy named by the time, without extension. */
     fun picked(): File = File(app.cacheDir, "${System.currentTimeMillis() + ++n}").apply { writeBytes(ByteArray(64) { it.toByte() }) }
 
-    fun open(intent: Intent): FragmentActivity = Robolectric.buildActivity(CommonActivity::class.java, intent).setup().get()
+    fun open(intent: Intent): FragmentActivity = openScreen(intent)
 
     inline fun <reified F : Fragment> FragmentActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
 
@@ -147,6 +148,9 @@ class ForumTest {
     private val author = user("作者")
     private val mod = user("管理员")
     private val section = ForumFx.section("浏览版", mod)
+
+    @After
+    fun close() = closeScreens()
 
     private fun forumHome(): FragmentActivity = open(CommonActivity.getIntent(app, ForumHomeFragment::class.java))
 

@@ -23,7 +23,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.g7233.android.box.activity.CommonActivity
 import com.g7233.android.box.activity.GameDetailActivity
 import com.g7233.android.box.activity.ImageGalleryActivity
 import com.g7233.android.box.activity.LoginActivity
@@ -35,6 +34,7 @@ import com.g7233.android.box.utility.SPUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,6 +70,9 @@ class GameJobsTest {
         UserProfile.delete()
     }
 
+    @After
+    fun close() = closeScreens()
+
     /** A new user in the store, logged in: the app's token bound to it and its profile saved. */
     private fun signIn(): User {
         val u = synchronized(store) { User(store.users.maxOf { it.id } + 1, "评论员", "img/head-new.png").also { store.users += it } }
@@ -89,7 +92,7 @@ class GameJobsTest {
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun follow(intent: Intent): Activity = Robolectric.buildActivity(CommonActivity::class.java, intent).setup().get()
+    private fun follow(intent: Intent): Activity = openScreen(intent)
 
     /** The comments page as the detail page's comment tab opens it, once its first page is shown. */
     private fun comments(id: String, idd: String): Activity {

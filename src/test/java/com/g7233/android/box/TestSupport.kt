@@ -1,11 +1,16 @@
 package com.g7233.android.box
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
+import com.g7233.android.box.activity.CommonActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import standin.api.ApiServer
@@ -49,4 +54,20 @@ fun toastAfter(action: () -> Unit): String {
     action()
     waitUntil { ShadowToast.getTextOfLatestToast() != null }
     return ShadowToast.getTextOfLatestToast()
+}
+
+/** The screens opened through [openScreen] and not yet closed. */
+private val openScreens = mutableListOf<ActivityController<CommonActivity>>()
+
+/** Opens [intent] in a CommonActivity, kept until [closeScreens]. */
+fun openScreen(intent: Intent): FragmentActivity =
+    Robolectric.buildActivity(CommonActivity::class.java, intent).setup().also { openScreens += it }.get()
+
+/**
+ * Takes the screens a test opened through pause, stop and destroy, so that a main-thread post arriving
+ * after the test can no longer lay out a window of theirs while the next test is being set up.
+ */
+fun closeScreens() {
+    openScreens.asReversed().forEach { it.pause().stop().destroy() }
+    openScreens.clear()
 }
