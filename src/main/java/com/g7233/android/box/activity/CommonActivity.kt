@@ -48,7 +48,7 @@ class CommonActivity : AbstractActivity<ActivityCommonBinding>() {
         if (fragment != null) {
             // The commit tolerates an already saved state instead of throwing. The tag is the
             // fragment's class name.
-            supportFragmentManager.beginTransaction().add(R.id.container, fragment, fragment.javaClass.name).commitAllowingStateLoss()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container, fragment, fragment.javaClass.name).commitAllowingStateLoss()
         } else {
             finish()
         }
