@@ -122,7 +122,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>() {
                             return
                         }
                         // only offer an update when the server version is newer than 2.4
-                        if ("2.4" >= (resp.banben ?: "0")) {
+                        if (!Utils.isNewerVersion("2.4", resp.banben ?: "0")) {
                             return
                         }
                         val versionVal = resp.banben.orEmpty()

@@ -339,6 +339,18 @@ object Utils {
 
     fun isDarkMode(): Boolean = SPUtils.getInstance().getBoolean("PK_DARK_MODE", false)
 
+    // Versions are compared part by part as numbers, so 2.10 is newer than 2.4.
+    fun isNewerVersion(current: String, remote: String): Boolean {
+        val a = current.split('.').map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val b = remote.split('.').map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return y > x
+        }
+        return false
+    }
+
     fun getForumCss(): String {
         return "file:///android_asset/forum${if (isDarkMode()) "_night" else ""}.css"
     }
