@@ -72,4 +72,8 @@ class SplashAdapter(val callback: () -> Unit): PagerAdapter() {
         container.addView(view)
         return view
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
+    }
 }
