@@ -118,10 +118,10 @@ class FavListFragment : AbstractFragment<FragmentFavListBinding>(), RefreshLoadL
                     override fun doOnSuccess(resp: FavModel, pager: Pager) {
                         val favs = resp.data
                         if (favs == null || favs.isEmpty()) {
-                            // An empty response on the first page leaves the list as it was; the
+                            // An empty response on the first page clears the list; the
                             // base class decides how to show the empty state from testRespEmpty.
                             if (pager.value == pager.defaultValue) {
-                                data.addAll(emptyList())
+                                data.clear()
                             }
                         } else {
                             // Only the first page replaces the list; later pages append to what is
