@@ -70,7 +70,7 @@ class ForumDonateRecordFragment : AbstractFragment<FragmentForumDonateRecordsBin
         }
 
         if (resp.isSuccess) {
-            // A failed response adds nothing, but the page still advances below.
+            // A failed response adds nothing, and the page advances below only on success.
             resp.data?.let { data.addAll(it) }
         }
 
@@ -79,7 +79,9 @@ class ForumDonateRecordFragment : AbstractFragment<FragmentForumDonateRecordsBin
         }
         // Advancing after the checks above means a page equal to defaultValue is recognised only
         // on the first load.
-        pager.value = (pager.value as Int) + 1
+        if (resp.isSuccess) {
+            pager.value = (pager.value as Int) + 1
+        }
 
         // Shows the empty state only when no rows exist after this page was merged.
         if (data.isEmpty()) {
