@@ -151,6 +151,7 @@ class ForumHomeFragment : AbstractFragment<FragmentForumHomeBinding>(), RefreshL
             topicList.clear()
             dataBinding.pageStateLayout.displayLoading()
         }
+        val requestPageState = pageState
         ApiTool.requestToken {
             GameService.get().forum(
                 action, (pager.value as Int) + 1, it
@@ -166,6 +167,7 @@ class ForumHomeFragment : AbstractFragment<FragmentForumHomeBinding>(), RefreshL
                     }
 
                     override fun doOnSuccess(resp: ForumModel, pager: Pager) {
+                        if (requestPageState !== this@ForumHomeFragment.pageState) return
                         resp.data?.let { dataList.addAll(it) }
                         resp.section?.let { sectionList.addAll(it) }
                         resp.topic?.let { topicList.addAll(it) }
