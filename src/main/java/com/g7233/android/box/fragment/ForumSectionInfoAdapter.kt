@@ -79,9 +79,9 @@ class ForumSectionInfoAdapter(val fragmentManager: FragmentManager, val items: O
 
     override fun render(holder: RecyclerViewHolder, position: Int) {
         val bind = holder.viewDataBinding as ItemForumSectionInfoBinding
-        // already bound once; keep the current state
-        if (bind.item != null) return
+        // already bound to this same item; keep the current state
         val item = items[position]
+        if (bind.item === item) return
         bind.item = item
         Utils.displayGameLogo(bind.logo, item.logo)
         // A null owner list draws no avatars.
