@@ -86,6 +86,7 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
         // a request; it is set before the async call so a second onLoad for the same page returns
         // early.
         loadPage = "$type-$page"
+        val requestType = type
 
         ApiTool.requestToken { token ->
             GameService.get()
@@ -95,6 +96,9 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
                     override fun testRespEmpty(resp: GameCommentModel): Boolean = resp.data.isNullOrEmpty()
 
                     override fun doOnSuccess(resp: GameCommentModel, pager: Pager) {
+                        if (requestType != type) {
+                            return
+                        }
                         if (resp.data.isNotEmpty()) {
                             // Page zero replaces the list instead of appending, so rows from an
                             // earlier load are not kept on refresh.
@@ -102,10 +106,10 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
                                 data.clear()
                             }
 
-                            // Each comment is tagged with the type in effect when the response
-                            // arrives, which decides whether a click opens the forum or the game
+                            // Each comment is tagged with the type in effect when the request
+                            // was issued, which decides whether a click opens the forum or the game
                             // detail.
-                            resp.data.forEach { it.isForumComment = type == TYPE_FORUM }
+                            resp.data.forEach { it.isForumComment = requestType == TYPE_FORUM }
 
                             data.addAll(resp.data)
                         } else {
