@@ -106,6 +106,16 @@ open class MyFansFragment : AbstractFragment<FragmentMyFansBinding>(), RefreshLo
                     adapters.refreshComplete()
                     updateUI(pager, resp)
                 }
+
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+                    adapters.refreshComplete()
+                    if (showData.isEmpty()) {
+                        dataBinding.pageStateLayout.displayNoData()
+                    } else {
+                        dataBinding.pageStateLayout.displayOriginView()
+                    }
+                }
             })
         }
     }
