@@ -58,6 +58,14 @@ open class MyFollowFragment : AbstractFragment<FragmentMyFollowBinding>(), Refre
                     adapters.refreshComplete()
                     updateUI(pager, resp)
                 }
+
+                override fun onError(throwable: Throwable) {
+                    super.onError(throwable)
+                    adapters.refreshComplete()
+                    if (data.isEmpty()) {
+                        dataBinding.pageStateLayout.displayNoData()
+                    }
+                }
             })
         }
     }
