@@ -78,9 +78,10 @@ class RankFragment : AbstractFragment<FragmentRankBinding>(), RefreshLoadListene
       rankList.clear()
       dataBinding.pageStateLayout.displayLoading()
     }
+    val requestAction = action
     ApiTool.requestToken() {
       // the server counts pages from 1
-      val observable = GameService.get().getRank(action, it, (pager.value as Int) + 1).doNetwork()
+      val observable = GameService.get().getRank(requestAction, it, (pager.value as Int) + 1).doNetwork()
       observable.subscribe(object : RefreshWithLoadMoreAdapter.Subscriber<RankModel>(adapters, pageState) {
         // A null or empty data list counts as an empty response for the shared subscriber.
         override fun testRespEmpty(resp: RankModel): Boolean {
@@ -88,6 +89,9 @@ class RankFragment : AbstractFragment<FragmentRankBinding>(), RefreshLoadListene
         }
 
         override fun doOnSuccess(resp: RankModel, pager: Pager) {
+          if (requestAction != action) {
+            return
+          }
           if (!resp.data.isNullOrEmpty()) {
             // Zero is taken as the first page here, so a fresh first page replaces whatever the
             // list held instead of appending to it.
