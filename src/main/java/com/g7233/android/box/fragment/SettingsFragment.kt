@@ -16,6 +16,7 @@ import com.g7233.android.box.network.doNetwork
 import com.g7233.android.box.service.InnerDownloader
 import com.g7233.android.box.utility.AndroidLoadingSubscriber
 import com.g7233.android.box.utility.ToastUtil
+import com.g7233.android.box.utility.Utils
 import com.g7233.android.box.utility.app
 import io.reactivex.Observable
 import org.apache.commons.io.FileUtils
@@ -79,7 +80,7 @@ class SettingsFragment : AbstractFragment<FragmentSettingsBinding>() {
                     override fun onSuccess(resp: VersionModel) {
                         if (!resp.isSuccess) return
                         val downurl = resp.downurl
-                        if ("2.4" < (resp.banben ?: "0") && !downurl.isNullOrBlank())
+                        if (Utils.isNewerVersion("2.4", resp.banben ?: "0") && !downurl.isNullOrBlank())
                         {
                             val infoDialog = VersionUpdateDialog.show(parentFragmentManager, resp.banben.orEmpty(), resp.rizhi.orEmpty())
                             infoDialog.setConfirmListener {
