@@ -105,6 +105,7 @@ class DownloadService : Service() {
                     } else {
                         item.status = -1
                         broadcastDownloadProgress(item, true)
+                        startDownloadApkTask()
                     }
                 },
                 onComplete = {
