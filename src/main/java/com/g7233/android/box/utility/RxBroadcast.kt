@@ -11,24 +11,18 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.ReplaySubject
+import io.reactivex.subjects.Subject
 
 /**
- * Receivers are unregistered on the owner's ON_DESTROY. Every receiver feeds the same two
- * subjects.
+ * Receivers are unregistered on the owner's ON_DESTROY. Every receiver feeds only the subject
+ * returned by the call that registered it.
  */
 class RxBroadcast(private val lifecycleOwner: LifecycleOwner) {
 
-    private val publishSubject = PublishSubject.create<Intent>()
-    /**
-     * The replay subject keeps every intent received and hands all of them to each late
-     * subscriber.
-     */
-    private val replaySubject = ReplaySubject.create<Intent>()
-
     fun register(vararg actions: String): PublishSubject<Intent> {
-        // Each call registers a new receiver. Registering the same action twice delivers each
-        // intent twice to both subjects.
-        val receiver = getModifyEvent()
+        // Each call registers a new receiver that feeds its own subject.
+        val subject = PublishSubject.create<Intent>()
+        val receiver = getModifyEvent(subject)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
 
             @Suppress("unused")
@@ -45,11 +39,14 @@ class RxBroadcast(private val lifecycleOwner: LifecycleOwner) {
         // Registration goes through LocalBroadcastManager, so only in-process broadcasts sent with
         // sendBordCast are seen.
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, filter)
-        return publishSubject
+        return subject
     }
 
     fun registerAllAction(vararg actions: String): ReplaySubject<Intent> {
-        val receiver = getModifyEvent()
+        // The replay subject keeps every intent received and hands all of them to each late
+        // subscriber.
+        val subject = ReplaySubject.create<Intent>()
+        val receiver = getModifyEvent(subject)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
 
             @Suppress("unused")
@@ -64,16 +61,12 @@ class RxBroadcast(private val lifecycleOwner: LifecycleOwner) {
             filter.addAction(it)
         }
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, filter)
-        return replaySubject
+        return subject
     }
 
-    /**
-     * Each intent is pushed to both subjects, whichever register method was used.
-     */
-    private fun getModifyEvent(): BroadcastReceiver = object : BroadcastReceiver() {
+    private fun getModifyEvent(subject: Subject<Intent>): BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            publishSubject.onNext(intent)
-            replaySubject.onNext(intent)
+            subject.onNext(intent)
         }
     }
 
