@@ -374,10 +374,10 @@ object Utils {
             var result = ""
 
             var end = 0
-            // Spans are visited in the order getSpans returns them. Text between spans is copied
+            // Spans are visited in order of their start position. Text between spans is copied
             // plain, and each URLSpan becomes an anchor tag. The characters after the last span
             // are appended below.
-            getSpans(0, length, URLSpan::class.java)?.forEach {
+            getSpans(0, length, URLSpan::class.java)?.sortedBy { span -> getSpanStart(span) }?.forEach {
                 getSpanStart(it).run {
                     if (this > end) {
                         result += subSequence(end, this).toString()
