@@ -25,7 +25,7 @@ class UIPreferenceView @JvmOverloads constructor(context: Context, attrs: Attrib
 		//填充布局
 		LayoutInflater.from(context).inflate(R.layout.ui_preference_view, this, true)
 		//获取自定义属性
-		val ta = resources.obtainAttributes(attrs, R.styleable.UISettingView)
+		val ta = context.obtainStyledAttributes(attrs, R.styleable.UISettingView)
 		// Only attributes actually set in XML are visited, so the fallback values passed to
 		// getColor and getBoolean apply only if a set value cannot be read.
 		for (i in 0 until ta.indexCount) {
