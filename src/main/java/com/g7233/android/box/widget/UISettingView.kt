@@ -30,7 +30,7 @@ class UISettingView @JvmOverloads constructor(
     init {
         // inflate 布局
         LayoutInflater.from(context).inflate(R.layout.ui_layout_setting_view, this, true)
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.UISettingView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UISettingView)
 
         val indexCount = typedArray.indexCount
 
