@@ -134,9 +134,11 @@ open class MyFansFragment : AbstractFragment<FragmentMyFansBinding>(), RefreshLo
         if (pager.value == pager.defaultValue) {
             dataBinding.recyclerView.scrollToPosition(0)
         }
-        // The pager advances even when the response failed or had no data, so the same page is not
-        // requested again.
-        pager.value = (pager.value as Int) + 1
+        // The pager advances after a successful response, even one with no data, so the same page
+        // is not requested again; a failed page is asked for again.
+        if (resp.isSuccess) {
+            pager.value = (pager.value as Int) + 1
+        }
         if (showData.isEmpty()) {
             dataBinding.pageStateLayout.displayNoData()
         } else {

@@ -81,9 +81,11 @@ open class MyFollowFragment : AbstractFragment<FragmentMyFollowBinding>(), Refre
         if (pager.value == pager.defaultValue) {
             dataBinding.recyclerView.scrollToPosition(0)
         }
-        // The pager moves forward even on a failed response, so the next load asks for the next
-        // page.
-        pager.value = (pager.value as Int) + 1
+        // The pager moves forward only on a successful response, so a failed page is asked for
+        // again.
+        if (resp.isSuccess) {
+            pager.value = (pager.value as Int) + 1
+        }
         // An empty list after a first-page failure shows the no-data state.
         if (data.isEmpty()) {
             dataBinding.pageStateLayout.displayNoData()

@@ -74,9 +74,12 @@ class MyMessageFragment : AbstractFragment<FragmentMyMesageBinding>(), RefreshLo
                             // keep the scroll position.
                             dataBinding.recyclerView.scrollToPosition(0)
                         }
-                        // Advances after every success, even an empty one; from default 0, the
-                        // next call asks for page 2.
-                        pager.value = pager.value as Int + 1
+                        // Advances after every successful response, even an empty one; from
+                        // default 0, the next call asks for page 2. A failed page is asked for
+                        // again.
+                        if (resp.isSuccess) {
+                            pager.value = pager.value as Int + 1
+                        }
                         dataBinding.pageStateLayout.displayOriginView()
                     }
                 })
