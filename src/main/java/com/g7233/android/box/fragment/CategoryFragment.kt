@@ -57,6 +57,14 @@ class CategoryFragment : AbstractFragment<FragmentCategoryBinding>(), RefreshLoa
                         classList.set(resp.data)
                         dataBinding.pageStateLayout.displayOriginView()
                     }
+
+                    override fun onError(throwable: Throwable) {
+                        super.onError(throwable)
+                        adapter?.refreshComplete()
+                        if (classList.get().isNullOrEmpty()) {
+                            dataBinding.pageStateLayout.displayNoData()
+                        }
+                    }
                 })
         }
     }

@@ -58,6 +58,13 @@ class CoinShopFragment : AbstractFragment<FragmentCoinShopBinding>() {
                             dataList.set(data)
                         }
                     }
+
+                    override fun onError(throwable: Throwable) {
+                        super.onError(throwable)
+                        if (dataList.get().isNullOrEmpty()) {
+                            dataBinding.pageStateLayout.displayNoData()
+                        }
+                    }
                 })
         }
     }

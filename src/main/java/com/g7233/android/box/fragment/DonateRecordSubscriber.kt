@@ -15,4 +15,12 @@ class DonateRecordSubscriber(private val adapters: RefreshWithLoadMoreAdapter, p
         // The pager is passed along because updateUI advances it after each page.
         fragment.updateUI(pager, resp)
     }
+
+    override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        adapters.refreshComplete()
+        if (fragment.data.isEmpty()) {
+            fragment.dataBinding.pageStateLayout.displayNoData()
+        }
+    }
 }

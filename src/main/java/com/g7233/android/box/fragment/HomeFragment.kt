@@ -174,6 +174,14 @@ class HomeFragment : AbstractFragment<FragmentHomeBinding>(), RefreshLoadListene
               forumList.addAll(it)
             }
           }
+
+          override fun onError(throwable: Throwable) {
+            super.onError(throwable)
+            adapters?.refreshComplete()
+            if (homeModel == null) {
+              dataBinding.pageStateLayout.displayNoData()
+            }
+          }
         })
     }
   }

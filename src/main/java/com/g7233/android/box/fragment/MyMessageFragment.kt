@@ -82,6 +82,14 @@ class MyMessageFragment : AbstractFragment<FragmentMyMesageBinding>(), RefreshLo
                         }
                         dataBinding.pageStateLayout.displayOriginView()
                     }
+
+                    override fun onError(throwable: Throwable) {
+                        super.onError(throwable)
+                        adapters.refreshComplete()
+                        if (data.isEmpty()) {
+                            dataBinding.pageStateLayout.displayNoData()
+                        }
+                    }
                 })
         }
     }

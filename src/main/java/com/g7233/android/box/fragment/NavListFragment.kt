@@ -115,6 +115,14 @@ class NavListFragment : AbstractFragment<FragmentNavListBinding>(), RefreshLoadL
               data4.set(it)
             }
           }
+
+          override fun onError(throwable: Throwable) {
+            super.onError(throwable)
+            adapters?.refreshComplete()
+            if (navModel == null) {
+              dataBinding.pageStateLayout.displayNoData()
+            }
+          }
         })
     }
   }

@@ -73,6 +73,11 @@ class TodayTaskFragment : AbstractFragment<FragmentTodayTaskBinding>() {
                             dataBinding.pageStateLayout.displayLoadError()
                         }
                     }
+
+                    override fun onError(throwable: Throwable) {
+                        super.onError(throwable)
+                        dataBinding.pageStateLayout.displayLoadError()
+                    }
                 })
         }
     }
