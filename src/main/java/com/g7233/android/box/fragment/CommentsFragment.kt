@@ -367,11 +367,12 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
             dataBinding.pageStateLayout.displayLoading()
         }
 
+        val requestAction = filterAction
         ApiTool.requestToken {
             val network = doNetwork(
                 GameService.get()
                     .getCommentList(
-                        action = filterAction,
+                        action = requestAction,
                         id = gameItem.id,
                         idd = gameItem.idd,
                         page = (pager.value as Int) + 1,
@@ -380,6 +381,9 @@ class CommentsFragment : AbstractFragment<FragmentCommentsBinding>(), RefreshLoa
             )
             network.subscribe(object : RefreshWithLoadMoreAdapter.Subscriber<GameCommentModel>(adapters, pageState) {
                 override fun doOnSuccess(it: GameCommentModel, pager: Pager) {
+                    if (requestAction != filterAction) {
+                        return
+                    }
                     val list = it.data
                     // New items are added only when the call succeeds and reports a positive
                     // count.

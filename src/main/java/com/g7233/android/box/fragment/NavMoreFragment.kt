@@ -109,11 +109,15 @@ class NavMoreFragment : AbstractFragment<FragmentCategoryListBinding>(), Refresh
             // page 1; the value is captured now so the callback compares against the page that was
             // actually requested.
             val page = pager.value as Int
+            val requestType = radioType
             ApiTool.requestToken {
-                GameService.get().getHomeMore(action!!, radioType, page + 1, it).doNetwork()
+                GameService.get().getHomeMore(action!!, requestType, page + 1, it).doNetwork()
                     .subscribe(object : RefreshWithLoadMoreAdapter.Subscriber<HomeModel>(adapters, pageState) {
                         override fun testRespEmpty(resp: HomeModel): Boolean = resp.data.isNullOrEmpty()
                         override fun doOnSuccess(resp: HomeModel, pager: Pager) {
+                            if (requestType != radioType) {
+                                return
+                            }
                             val data = resp.data
                             //如果有数据的话
                             if (!data.isNullOrEmpty()) {
