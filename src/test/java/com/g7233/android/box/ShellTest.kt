@@ -124,4 +124,19 @@ class ShellTest {
             .findViewById<View>(R.id.update).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "当前已是最新版本" }
     }
+
+    @Test
+    fun j05_settingsOffersAVersionWithATwoDigitPart() = withServerVersion("2.10") {
+        val settings = Robolectric.buildActivity(CommonActivity::class.java,
+            CommonActivity.getIntent(RuntimeEnvironment.getApplication(), SettingsFragment::class.java)).setup().get()
+        settings.findViewById<View>(R.id.update).performClick()
+        waitUntil { settings.supportFragmentManager.fragments.any { it is VersionUpdateDialog && it.view != null } }
+    }
+
+    @Test
+    fun aRecreatedScreenHoldsItsPageOnce() {
+        val screen = Robolectric.buildActivity(CommonActivity::class.java,
+            CommonActivity.getIntent(RuntimeEnvironment.getApplication(), SettingsFragment::class.java)).setup().recreate().get()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is SettingsFragment })
+    }
 }

@@ -332,6 +332,11 @@ class SocialTest {
         favs.requireActivity().confirm()
         waitUntil { favs.data.map { it.id } == listOf("104") }
         synchronized(store) { assertEquals(listOf("104"), store.favs.filter { it.userid == me.id }.map { it.id }) }
+        // deleting the last one leaves an empty list
+        favs.rows().row("方块消消乐").findViewById<CheckBox>(R.id.gameCheckMark).performClick()
+        favs.requireView().findViewById<View>(R.id.delete).performClick()
+        favs.requireActivity().confirm()
+        waitUntil { favs.data.isEmpty() }
     }
 
     @Test
