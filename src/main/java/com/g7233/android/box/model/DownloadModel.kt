@@ -2,6 +2,7 @@ package com.g7233.android.box.model
 
 import androidx.room.Entity
 import androidx.room.Ignore
+import com.g7233.android.box.service.DownloadCenter
 import io.reactivex.disposables.Disposable
 
 @Entity(tableName = "downloads", primaryKeys = ["id", "idd"])
@@ -30,8 +31,8 @@ class DownloadModel : GameItem() {
         get() = if (beingUnzip) "100%" else "${(progress * 100).toInt()}%"
 
     val isWaiting: Boolean
-        get() = status == 0
+        get() = status == DownloadCenter.STATUS_WAITING
 
     val isPause: Boolean
-        get() = status == 2
+        get() = status == DownloadCenter.STATUS_PAUSE
 }

@@ -298,12 +298,12 @@ open class GameItem : BaseItem() {
                 }
             }
             val model = DownloadCenter.get().find(id, idd)
-            // Status 2 is treated as stopped. Any other existing task is stopped here, and a
+            // A paused task counts as stopped. Any other existing task is stopped here, and a
             // stopped task restarts through startDownload.
-            if (model != null && model.status != 2) {
+            if (model != null && model.status != DownloadCenter.STATUS_PAUSE) {
                 // 已有下载任务时点击则停止该任务
                 model.disposable?.dispose()
-                model.status = 2
+                model.status = DownloadCenter.STATUS_PAUSE
                 // The database write runs off the calling thread. The UI is re-rendered and
                 // listeners are notified without waiting for it.
                 thread { DatabaseCenter.get().downloadDao().update(model) }

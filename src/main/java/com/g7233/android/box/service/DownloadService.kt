@@ -65,14 +65,14 @@ class DownloadService : Service() {
     private fun startDownloadApkTask() {
         var item = DownloadCenter.get().next()//获取下一条任务
         // 如果队列中有任务 并且状态为 0
-        while (item != null && item.status == 0) {
+        while (item != null && item.status == DownloadCenter.STATUS_WAITING) {
             val url = item.fileurl
             if (url != null) {
                 val file = item.downloadFile
                 if (file.exists()) {
                     DownloadCenter.get().downloadComplete(item)
                 } else {
-                    item.status = 1
+                    item.status = DownloadCenter.STATUS_DOWNLOADING
                     downloadApk(url, file, item)
                 }
             }
@@ -103,7 +103,7 @@ class DownloadService : Service() {
                         Utils.writeErrorLog(null, "重试第${retryCount}次")
                         downloadApk(url, file, item, retryCount + 1)
                     } else {
-                        item.status = -1
+                        item.status = DownloadCenter.STATUS_FAIL
                         broadcastDownloadProgress(item, true)
                         startDownloadApkTask()
                     }
@@ -122,7 +122,7 @@ class DownloadService : Service() {
                     }
                 },
                 onNext = {
-                    item.status = 1
+                    item.status = DownloadCenter.STATUS_DOWNLOADING
                     val current = System.currentTimeMillis()
                     val dt = (current - start) / 1000f
                     if (dt >= 1) {
@@ -146,7 +146,7 @@ class DownloadService : Service() {
         }
         item.progress = 1f
         item.beingUnzip = false
-        item.status = 3
+        item.status = DownloadCenter.STATUS_OK
         DownloadCenter.get().downloadComplete(item)
         broadcastDownloadProgress(item, true)
         startDownloadApkTask()
