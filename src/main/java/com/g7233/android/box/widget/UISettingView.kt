@@ -34,30 +34,29 @@ class UISettingView @JvmOverloads constructor(
 
         val indexCount = typedArray.indexCount
 
-        // Raw indices into R.styleable.UISettingView
         for (i in 0 until indexCount) {
             // getIndex only yields attributes actually set in XML, so the defaults passed to the
             // getters below apply only when a set value cannot be resolved, not when the attribute
             // is absent.
             val attr = typedArray.getIndex(i)
             when (attr) {
-                1 -> {
+                R.styleable.UISettingView_leftIcon -> {
                     val leftIconDrawable = typedArray.getDrawable(attr)
                         ?: ColorDrawable(ContextCompat.getColor(context, R.color.white))
                     setLeftDrawable(leftIconDrawable)
                 }
-                2 -> {
+                R.styleable.UISettingView_leftText -> {
                     setLeftText(typedArray.getString(attr) ?: "")
                 }
-                3 -> {
+                R.styleable.UISettingView_leftTextColor -> {
                     setLeftTextColor(
                         typedArray.getColor(attr, Color.parseColor("#333333"))
                     )
                 }
-                6 -> {
+                R.styleable.UISettingView_rightText -> {
                     setRightText(typedArray.getString(attr) ?: "")
                 }
-                4 -> {
+                R.styleable.UISettingView_rightIconSize -> {
                     setRightIconSize(
                         typedArray.getDimensionPixelSize(
                             attr,
@@ -65,31 +64,31 @@ class UISettingView @JvmOverloads constructor(
                         )
                     )
                 }
-                7 -> {
+                R.styleable.UISettingView_rightTextColor -> {
                     setRightTextColor(
                         typedArray.getColor(attr, Color.parseColor("#777777"))
                     )
                 }
-                5 -> {
+                R.styleable.UISettingView_rightIcon -> {
                     val drawable = typedArray.getDrawable(attr)
                         ?: ContextCompat.getDrawable(context, R.drawable.ic_arrow_right)
                     // The non-null assertion rests on R.drawable.ic_arrow_right existing; a null
                     // from both lookups would throw during inflation.
                     setRightIconResources(drawable!!)
                 }
-                12 -> {
+                R.styleable.UISettingView_showRightIcon -> {
                     visibilityRightIcon(typedArray.getBoolean(attr, true))
                 }
-                11 -> {
+                R.styleable.UISettingView_showLine -> {
                     visibilityLine(typedArray.getBoolean(attr, true))
                 }
-                13 -> {
+                R.styleable.UISettingView_showSwitch -> {
                     visibilitySwitchView(typedArray.getBoolean(attr, false))
                 }
-                10 -> {
+                R.styleable.UISettingView_showArrow -> {
                     visibilityArrow(typedArray.getBoolean(attr, true))
                 }
-                8 -> {
+                R.styleable.UISettingView_rightBold -> {
                     setRightTextBold(typedArray.getBoolean(attr, false))
                 }
             }
