@@ -121,7 +121,7 @@ class CommentsDetailFragment : AbstractFragment<FragmentCommentDetailBinding>(),
 
         // The adapter gets the comment itself only for game comments; for forum comments it gets
         // null.
-        val comment1 = if (forum == null) {
+        val game = if (forum == null) {
             comment
         } else {
             null
@@ -135,7 +135,7 @@ class CommentsDetailFragment : AbstractFragment<FragmentCommentDetailBinding>(),
         creator
             .addAdapter(GameCommentAdapter(
                 parentFragmentManager,
-                data, comment1, forum == null, showSeparator = true,
+                data, game, forum == null, showSeparator = true,
                 callback = { v, position ->
                     dataBinding.bottomBar.performClick()
                 }

@@ -198,9 +198,9 @@ open class ForumListAdapter(
         }
         // Without both ids no request is sent.
         val id = item.id ?: return
-        val id2 = item.idd ?: return
+        val idd = item.idd ?: return
         ApiTool.requestToken() {
-            GameService.get().followForum(id, id2, action, it).doNetwork().subscribe(object :
+            GameService.get().followForum(id, idd, action, it).doNetwork().subscribe(object :
                 AndroidSubscriber<BaseModel>() {
                 override fun onSuccess(resp: BaseModel) {
                     if (resp.isSuccess) {
