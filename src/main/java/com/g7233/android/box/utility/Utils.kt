@@ -341,8 +341,9 @@ object Utils {
 
     // Versions are compared part by part as numbers, so 2.10 is newer than 2.4.
     fun isNewerVersion(current: String, remote: String): Boolean {
-        val a = current.split('.').map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-        val b = remote.split('.').map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        fun parts(version: String) = version.split('.').map { p -> p.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+        val a = parts(current)
+        val b = parts(remote)
         for (i in 0 until maxOf(a.size, b.size)) {
             val x = a.getOrElse(i) { 0 }
             val y = b.getOrElse(i) { 0 }
