@@ -482,7 +482,7 @@ class ApiServer(val store: Store = Store.seed()) {
             if (s("ac") == "mobile") {
                 val mobile = need("mobile", "请输入手机号")
                 val issued = store.smsCodes[mobile] ?: throw Fail(400, "请先获取验证码")
-                if (s("code").isNotEmpty() && s("code") != issued) throw Fail(400, "验证码错误")
+                if (s("code") != issued) throw Fail(400, "验证码错误")
                 if (store.users.any { it.mobile == mobile && it !== me }) throw Fail(400, "该手机号已绑定其他账号")
                 store.smsCodes.remove(mobile)
                 me.mobile = mobile

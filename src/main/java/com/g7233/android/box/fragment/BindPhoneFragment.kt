@@ -87,7 +87,7 @@ class BindPhoneFragment : AbstractFragment<FragmentDestroyAccountBinding>() {
 
         val loading = LoadingDialogFragment.show(parentFragmentManager)
         ApiTool.requestToken { token ->
-            GameService.get().bindSocial(mobile, ac = "mobile", token = token).doNetwork()
+            GameService.get().bindSocial(mobile, code, ac = "mobile", token = token).doNetwork()
                 .subscribe(object : AndroidLoadingSubscriber<BaseModel>(loading) {
                     override fun onSuccess(resp: BaseModel) {
                         ToastUtil.S("手机绑定" + if (resp.isSuccess) "成功" else "失败")
