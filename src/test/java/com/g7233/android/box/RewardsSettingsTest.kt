@@ -98,6 +98,7 @@ class RewardsSettingsTest {
         assertEquals("兑换成功，消耗50金币", toastAfter { click(detail, R.id.buttonSubmit) })
         assertEquals(10, user.mm)
         assertEquals(stock - 1, goods.num)
+        assertEquals(user.mobile, store.exchanges.last().zh)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.g7233.android.box.model.CoinShopDetail
 import com.g7233.android.box.model.CoinShopItem
 import com.g7233.android.box.network.ApiTool
 import com.g7233.android.box.network.GameService
+import com.g7233.android.box.network.UserProfile
 import com.g7233.android.box.network.doNetwork
 import com.g7233.android.box.utility.ToastUtil
 import io.github.keep2iron.android.pomelo.AndroidSubscriber
@@ -23,7 +24,7 @@ class CoinShopDetailFragment : AbstractFragment<FragmentCoinShopDetailBinding>()
         val id = activity?.intent?.getStringExtra("EXTRA_ID") ?: return
         loadData(id)
         dataBinding.buttonSubmit.setOnClickListener {
-            submit(id, id)
+            submit(id, UserProfile.load()?.mobile ?: "")
         }
     }
 
