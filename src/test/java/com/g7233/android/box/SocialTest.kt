@@ -37,6 +37,7 @@ import com.g7233.android.box.network.ApiTool
 import com.g7233.android.box.network.GameService
 import com.g7233.android.box.network.UserProfile
 import com.g7233.android.box.network.doNetwork
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -316,6 +317,10 @@ class SocialTest {
             assertEquals(ForumDetailFragment::class.java.name, it.getStringExtra("EXTRA_CLASS_NAME"))
             assertEquals("p${me.id}", it.getStringExtra("EXTRA_ID"))
         }
+        // a pull to refresh on a list of one page asks again
+        synchronized(store) { store.comments += Comment("n${me.id}", "forum", "p${me.id}", section.idd, me.id, "刷新后的评论") }
+        mine.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        assertTrue("刷新后的评论" in mine.rows().row("刷新后的评论").texts())
     }
 
     @Test

@@ -84,7 +84,7 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
         }
         // The key combines type and page, so switching type with the same page number still issues
         // a request; it is set before the async call so a second onLoad for the same page returns
-        // early.
+        // early while the first is in flight, and cleared when it ends.
         loadPage = "$type-$page"
         val requestType = type
 
@@ -92,6 +92,7 @@ class MyCommentFragment : AbstractFragment<FragmentMyCommentBinding>(), RefreshL
             GameService.get()
                 .myCommentList(page + 1, type, token)
                 .doNetwork()
+                .doFinally { if (loadPage == "$requestType-$page") loadPage = "" }
                 .subscribe(object : RefreshWithLoadMoreAdapter.Subscriber<GameCommentModel>(adapters, pageState) {
                     override fun testRespEmpty(resp: GameCommentModel): Boolean = resp.data.isNullOrEmpty()
 
